@@ -1,0 +1,41 @@
+package org.braviren.xuepu.func.mycourse.act;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.braviren.xuepu.R;
+
+/**
+ * RecycleVadapter的ViewHolder
+ */
+public class MyCourseViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * The views are looked up once per holder and reused on every bind.
+     */
+    TextView titleTv, briefTv, percentTv;
+    ImageView img;
+    Button jinduBtn, studyBtn;
+
+    public MyCourseViewHolder(View itemView) {
+        super(itemView);
+        titleTv = (TextView) itemView.findViewById(R.id.card_mycourse_title_tv);
+        briefTv = (TextView) itemView.findViewById(R.id.card_mycourse_brief_tv);
+        percentTv = (TextView) itemView.findViewById(R.id.card_mycourse_jindu_tv);
+        img = (ImageView) itemView.findViewById(R.id.card_mycourse_img);
+        jinduBtn = (Button) itemView.findViewById(R.id.card_mycourse_jindu_btn);
+        studyBtn = (Button) itemView.findViewById(R.id.card_mycourse_study_btn);
+    }
+
+    /**
+     * Each call replaces both listeners. The position is fixed when the call is made, so clicks
+     * report it until the holder is bound again.
+     */
+    public void setOnClickListener(MyCourseRvListener listener, int position){
+        jinduBtn.setOnClickListener(view -> listener.OnJinduClick(position));
+        studyBtn.setOnClickListener(view -> listener.OnStudyClick(position));
+
+    }
+}

@@ -1,0 +1,7 @@
+package org.braviren.xuepu.model;
+
+/**
+ * 基类
+ */
+public class BaseModel {
+}

@@ -1,0 +1,44 @@
+package org.braviren.xuepu.utils;
+
+import android.widget.Toast;
+
+import org.apache.cordova.CallbackContext;
+import org.apache.cordova.CordovaPlugin;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MyCordovaPlugin extends CordovaPlugin {
+    @Override
+    public Boolean shouldAllowRequest(String url) {
+        return null;
+    }
+
+    @Override
+    public Boolean shouldAllowBridgeAccess(String url) {
+        return null;
+    }
+
+    @Override
+    public Boolean shouldAllowNavigation(String url) {
+        return null;
+    }
+
+    @Override
+    public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
+        switch (action) {
+            case "getUserInfo":
+                Toast.makeText(cordova.getActivity(), "接收成功", Toast.LENGTH_SHORT).show();
+                return true;
+            case "toast":
+                Toast.makeText(cordova.getActivity(), "调用成功", Toast.LENGTH_SHORT).show();
+                callbackContext.success(args.getString(0));
+                return true;
+            case "getPhoto":
+                JSONObject jsonObject = new JSONObject("{\"userId\":66, \"code\":172016560505}");
+                callbackContext.success(jsonObject);
+                return true;
+        }
+        return false;
+    }
+}
