@@ -20,7 +20,7 @@ import org.braviren.xuepu.HttpUrlConstant;
 import org.braviren.xuepu.R;
 import org.braviren.xuepu.model.AnnounAndRecruit;
 import org.braviren.xuepu.share.ShareActivity;
-import org.braviren.xuepu.utils.StringUtils;
+import org.selreza.com.cn.utils.StringUtils;
 import org.braviren.xuepu.view.HWebView;
 import org.braviren.xuepu.view.TitleView;
 import org.selreza.com.cn.UiHelp;

@@ -74,7 +74,7 @@ import org.braviren.xuepu.response.BaseResponse;
 import org.braviren.xuepu.response.VideoInfoResponse;
 import org.braviren.xuepu.share.ShareActivity;
 import org.braviren.xuepu.utils.DpToPx;
-import org.braviren.xuepu.utils.SharedPreferencesUtil;
+import org.selreza.com.cn.utils.SharedPreferencesUtil;
 import org.selreza.com.cn.utils.CommonNewDialog;
 import org.selreza.com.cn.utils.ShareName;
 

@@ -45,7 +45,7 @@ import org.braviren.xuepu.share.ShareActivity;
 import org.braviren.xuepu.utils.DeviceUtils;
 import org.braviren.xuepu.utils.NetworkReceiver;
 import org.braviren.xuepu.view.TitleView;
-import org.selreza.com.cn.assist.Network;
+import org.selreza.com.cn.utils.assist.Network;
 
 /**
  * h5课件

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import java.io.File;
 
 import org.braviren.xuepu.R;
-import org.selreza.com.cn.utils.FileUtil;
+import org.braviren.xuepu.utils.FileUtil;
 
 /**
  * Settings screen with the mobile-network playback and push toggles, cache size and cleanup,

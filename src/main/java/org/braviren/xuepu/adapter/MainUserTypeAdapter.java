@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.braviren.xuepu.R;
 import org.braviren.xuepu.model.UserTypeModel;
-import org.braviren.xuepu.utils.SharedPreferencesUtil;
+import org.selreza.com.cn.utils.SharedPreferencesUtil;
 
 /**
  * 用户类型视图控制

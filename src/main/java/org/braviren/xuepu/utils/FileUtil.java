@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import java.io.File;
+import java.text.DecimalFormat;
 
 public class FileUtil {
     /**
@@ -37,6 +38,29 @@ public class FileUtil {
         } else {
             return 0.0;
         }
+    }
+
+    /**
+     * 获取文件夹或文件大小的文字，不足1MB时以Kb表示，如 "0.0Kb"、"1.5Mb"
+     */
+    public static String getDirSizeStr(File file) {
+        double size = getDirSize(file);
+        DecimalFormat format = new DecimalFormat("0.0");
+        return size < 1 ? format.format(size * 1024) + "Kb" : format.format(size) + "Mb";
+    }
+
+    /**
+     * 删除文件或文件夹（连同其中全部文件）
+     */
+    public static void delete(File file) {
+        if (file == null || !file.exists())
+            return;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File f : children)
+                delete(f);
+        }
+        file.delete();
     }
 
     /**

@@ -9,7 +9,7 @@ import org.braviren.xuepu.func.mycourse.act.MyCourseRecycleVAdapter;
 import org.braviren.xuepu.func.mycourse.act.MyCourseRvListener;
 import org.braviren.xuepu.func.mycourse.presenter.MyCoursePresenter;
 import org.braviren.xuepu.func.mycourse.presenter.MyCourseViewInface;
-import org.braviren.xuepu.utils.SharedPreferencesUtil;
+import org.selreza.com.cn.utils.SharedPreferencesUtil;
 
 @dagger.Module
 public class MyCourseModule {

@@ -10,7 +10,7 @@ import org.braviren.xuepu.func.studyjilu.act.StudyJiluAdapter;
 import org.braviren.xuepu.func.studyjilu.act.StudyJiluRvListener;
 import org.braviren.xuepu.func.studyjilu.presenter.StudyJiluPresenter;
 import org.braviren.xuepu.func.studyjilu.presenter.StudyJiluViewInface;
-import org.braviren.xuepu.utils.SharedPreferencesUtil;
+import org.selreza.com.cn.utils.SharedPreferencesUtil;
 
 @Module
 public class StudyjiluModule {

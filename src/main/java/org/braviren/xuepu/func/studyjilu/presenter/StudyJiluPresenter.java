@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 import org.braviren.xuepu.domain.model.ModelInterface;
 import org.braviren.xuepu.domain.request.RequestManager;
 import org.braviren.xuepu.func.studyjilu.resultmodel.StudyjiluModel;
-import org.braviren.xuepu.utils.SharedPreferencesUtil;
+import org.selreza.com.cn.utils.SharedPreferencesUtil;
 import org.selreza.com.cn.utils.ShareName;
 
 public class StudyJiluPresenter {

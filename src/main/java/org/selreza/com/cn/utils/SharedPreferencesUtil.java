@@ -1,4 +1,4 @@
-package org.braviren.xuepu.utils;
+package org.selreza.com.cn.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,0 +1,39 @@
+package org.selreza.com.cn.utils;
+
+import android.content.Context;
+
+import org.selreza.com.cn.utils.assist.Network;
+
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.util.Collections;
+
+/**
+ * Facts about the phone and its connection.
+ */
+public class TelephoneUtil {
+
+	/**
+	 * The phone's own IPv4 address on its active network (Wi-Fi or mobile), or "" when it is not
+	 * connected.
+	 */
+	public static String getIpAddress(Context context) {
+		if (!Network.isConnected(context)) {
+			return "";
+		}
+		try {
+			for (NetworkInterface face : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+				for (InetAddress address : Collections.list(face.getInetAddresses())) {
+					if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
+						return address.getHostAddress();
+					}
+				}
+			}
+		} catch (SocketException e) {
+			e.printStackTrace();
+		}
+		return "";
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for KJFrame (not served by any registry here): parameters of a request (its JSON body).
+package org.kymjs.kjframe.http;
+
+public class HttpParams {
+
+    private String jsonParams;
+
+    public void putJsonParams(String json) {
+        this.jsonParams = json;
+    }
+
+    public String getJsonParams() {
+        return jsonParams;
+    }
+}
