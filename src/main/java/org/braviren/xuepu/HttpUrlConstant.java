@@ -1,7 +1,8 @@
 package org.braviren.xuepu;
 
 public class HttpUrlConstant {
-	   private static final String IP = "http://api.learning-portal.example/api/";
+	   // the API base: the system property xuepu.api points it at another server (a stand-in on this machine)
+	   private static final String IP = System.getProperty("xuepu.api", "http://api.learning-portal.example/api/");
 	public static final String KUAIDI = "https://www.kuaidi100.com/chaxun?com=";// 快递接口
 	private static final String ACCOUNT = IP + "Account/";
 	private static final String COURSE = IP + "Course/";

@@ -1,5 +1,6 @@
 package org.braviren.xuepu.activity;
 
+import org.braviren.xuepu.HttpUrlConstant;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -64,7 +65,7 @@ public class CancelFirstActivity extends TBaseActivity {
         ckeckPwdEntity.setPassword(pwd);
         ckeckPwdEntity.setMobile(mShareUtil.getUserPhone());
         setHttpParams(ckeckPwdEntity);
-        webHttpconnection.jsonPostValueRemoveCache("http://api.example/api/Account/CancelUserCheck",httpParams,1);
+        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.CHECK_PWD,httpParams,1);
     }
 
     @Override
@@ -125,6 +126,6 @@ public class CancelFirstActivity extends TBaseActivity {
         MobileEntity mobileEntity = new MobileEntity();
         mobileEntity.setMobile(mShareUtil.getUserPhone());
         setHttpParams(mobileEntity);
-        webHttpconnection.jsonPostValueRemoveCache("http://api.example/api/Account/CancelUser",httpParams,2);
+        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.CANCEL_USER,httpParams,2);
     }
 }

@@ -255,7 +255,7 @@ public class CourseCenterActivity extends TBaseActivity {
         entity.setPageNo(currentPage);
         entity.setPageSize(pageSize);
         setHttpParams(entity);
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.example/api/Course/GetCourseFromBanner",
+        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.GET_COURSE_FROM_BANNER,
                 httpParams, 3);
     }
 

@@ -233,7 +233,7 @@ public class DemanVideoActivity extends TBaseActivity implements VideoListFragme
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         preferencesUtil = new SharedPreferencesUtil(getBaseContext());
-        RequestManager.requestGet(String.format("http://appapi.example/api/course/InsertMyCourse?userId=%d&courseId=%d",preferencesUtil.getData(ShareName.UserId, 0),courseId)).
+        RequestManager.requestGet(String.format(HttpUrlConstant.INSERT_COURSE_STUDY + "?userId=%d&courseId=%d",preferencesUtil.getData(ShareName.UserId, 0),courseId)).
                 subscribeOn(Schedulers.newThread()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Consumer<ModelInterface>() {
@@ -889,7 +889,7 @@ public class DemanVideoActivity extends TBaseActivity implements VideoListFragme
         jffenRequest.setUserId(mShareUtil.getUserId());
         jffenRequest.setCourseId(courseId);
         setHttpParams(jffenRequest);
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.example/api/jifen/AddCourseScore", httpParams, 6);
+        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.ADD_COURSE_SCORE, httpParams, 6);
     }
 
     private boolean hasShowDialog;
@@ -1576,7 +1576,7 @@ public class DemanVideoActivity extends TBaseActivity implements VideoListFragme
         if (videoView!= null) {
             videoView.onDestroy();
         }
-        RequestManager.requestGet(String.format("http://appapi.example/api/course/CloseMyCourse?userId=%d&courseId=%d",preferencesUtil.getData(ShareName.UserId, 0),courseId)).
+        RequestManager.requestGet(String.format(HttpUrlConstant.CLOSE_COURSE_STUDY + "?userId=%d&courseId=%d",preferencesUtil.getData(ShareName.UserId, 0),courseId)).
                 subscribeOn(Schedulers.newThread()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Consumer<ModelInterface>() {

@@ -1,5 +1,6 @@
 package org.braviren.xuepu.activity;
 
+import org.braviren.xuepu.HttpUrlConstant;
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
@@ -115,10 +116,10 @@ public class EditAddressActivity extends TBaseActivity {
         setHttpParams(baseRequest);
         Log.d(TAG, "initHttp: "+httpParams.getJsonParams());
         if(!isShowPic)//只为用户创建界面
-            webHttpconnection.jsonPostValueRemoveCache("http://appapi.service.example/api/order/GetUserAddress", httpParams,1);
+            webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.GET_USER_ADDRESS, httpParams,1);
         else
             setNeedShowPickerView();
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.service.example/api/order/GetAllAddressList", httpParams,2);//获取全局的地区集合
+        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.GET_ALL_ADDRESS_LIST, httpParams,2);//获取全局的地区集合
     }
 
     /**
@@ -135,7 +136,7 @@ public class EditAddressActivity extends TBaseActivity {
         submitAddressRequest.setDetailAddress(addressDesc);
         submitAddressRequest.setRegionId(areaId);
         setHttpParams(submitAddressRequest);
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.service.example/api/order/SaveUserAddress", httpParams,3);
+        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.SAVE_USER_ADDRESS, httpParams,3);
     }
 
     @Override

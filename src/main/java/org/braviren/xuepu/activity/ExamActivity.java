@@ -1,5 +1,6 @@
 package org.braviren.xuepu.activity;
 
+import org.braviren.xuepu.HttpUrlConstant;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -199,7 +200,7 @@ public class ExamActivity extends TBaseActivity implements ExamInterface {
         setHttpParams(request);
         Log.d(TAG, "initModel: " + httpParams.getJsonParams());
         // The reply is handled in requestJsonOnSucceed under code 1.
-        webHttpconnection.jsonPostValueRemoveCache("https://appapi.examhost.example/api/Exam/GetExamPaper", httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.GET_EXAM_PAPER, httpParams, 1);
     }
 
     private void getExamParseResp() {
@@ -211,7 +212,7 @@ public class ExamActivity extends TBaseActivity implements ExamInterface {
         setHttpParams(request);
         Log.d(TAG, "initModel: " + httpParams.getJsonParams());
         // The reply is handled in requestJsonOnSucceed under code 2.
-        webHttpconnection.jsonPostValueRemoveCache("https://appapi.examhost.example/api/Exam/GetExamParse", httpParams, 2);
+        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.GET_EXAM_PARSE, httpParams, 2);
     }
 
     @Override
@@ -368,7 +369,7 @@ public class ExamActivity extends TBaseActivity implements ExamInterface {
         setHttpParams(requset);
         Log.d(TAG, "initModel: " + httpParams.getJsonParams());
         // The reply is handled in requestJsonOnSucceed under code 3.
-        webHttpconnection.jsonPostValueRemoveCache("https://appapi.examhost.example/api/Exam/HandInExamPaper", httpParams, 3);
+        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.HAND_IN_EXAM_PAPER, httpParams, 3);
     }
 
     private void showTimeOutDialog() {

@@ -1,5 +1,6 @@
 package org.braviren.xuepu.activity;
 
+import org.braviren.xuepu.HttpUrlConstant;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
@@ -111,7 +112,7 @@ public class ExamNotesActivity extends TBaseActivity {
         setHttpParams(request);
         Log.d(TAG, "initModel: "+httpParams.getJsonParams());
         // Type 1 tags this request so that requestJsonOnSucceed sends the reply to initJson.
-        webHttpconnection.jsonPostValueRemoveCache("http://api.example/api/Exam/GetExamNotice"
+        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.GET_EXAM_NOTE
                 , httpParams, 1);
 
 

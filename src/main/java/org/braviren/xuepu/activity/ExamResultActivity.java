@@ -1,5 +1,6 @@
 package org.braviren.xuepu.activity;
 
+import org.braviren.xuepu.HttpUrlConstant;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
@@ -125,7 +126,7 @@ public class ExamResultActivity extends TBaseActivity {
         examResultRequest.setUserId(mShareUtil.getUserId());
         examResultRequest.setCode(mShareUtil.getCode());
         setHttpParams(examResultRequest);
-        webHttpconnection.jsonPostValueRemoveCache("http://api.example/api/Exam/GetExamResults",
+        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.GET_EXAM_RESULT,
                 httpParams, 1);
 
     }

@@ -294,7 +294,7 @@ public class GradeActivity extends TBaseActivity {
         evaluationGetIntegralRequest.setCode(mShareUtil.getCode());
         evaluationGetIntegralRequest.setCourseId(courseId);
         setHttpParams(evaluationGetIntegralRequest);
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.example/api/jifen/ReviewCourseScore",httpParams,2);
+        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.REVIEW_COURSE_JIFEN,httpParams,2);
     }
 
     class textListener implements TextWatcher{

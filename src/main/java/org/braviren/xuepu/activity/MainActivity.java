@@ -150,6 +150,7 @@ public class MainActivity extends TBaseActivity {
         EMClient.getInstance().setDebugMode(false);
         setEaseMobOption();
         AdHubs.init(getApplicationContext(), "YOUR_ADHUB_APP_ID");
+        ImageLoaderUtil.initImageLoader(getApplicationContext());
     }
 
     private void setEaseMobOption() {

@@ -1,5 +1,6 @@
 package org.braviren.xuepu.activity;
 
+import org.braviren.xuepu.HttpUrlConstant;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -128,14 +129,14 @@ public class MyCardActivity extends TBaseActivity {
         super.initData();
         cardList = new ArrayList<>();
         getCardData();
-        webHttpconnection.getValue("http://api.cardapp.example/api/Account/GetReg", 1);
+        webHttpconnection.getValue(HttpUrlConstant.GET_REG, 1);
     }
 
     private void getCardData() {
         UserIdRequest cardInfoRequest = new UserIdRequest();
         cardInfoRequest.setUserId(mShareUtil.getUserId());
         setHttpParams(cardInfoRequest);
-        webHttpconnection.jsonPostValueRemoveCache("http://api.cardapp.example/api/Account/MyCard", httpParams, 3);
+        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.MY_CARD, httpParams, 3);
     }
 
     @Override
@@ -429,7 +430,7 @@ public class MyCardActivity extends TBaseActivity {
             saveCardModel.setSex(sex);
             saveCardModel.setCompanyName(companyNameEdt.getText().toString().trim());
             setHttpParams(saveCardModel);
-            webHttpconnection.jsonPostValueRemoveCache("http://api.cardapp.example/api/Account/SaveMyCard", httpParams, 2);
+            webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.SAVE_MY_CARD, httpParams, 2);
         }
     }
 

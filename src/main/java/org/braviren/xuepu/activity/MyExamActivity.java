@@ -1,5 +1,6 @@
 package org.braviren.xuepu.activity;
 
+import org.braviren.xuepu.HttpUrlConstant;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
@@ -124,7 +125,7 @@ public class MyExamActivity extends TBaseActivity implements SwipeRefreshLayout.
         myExamRequest.setPageSize(PAGE_SIZE);
         setHttpParams(myExamRequest);
         Log.d(TAG, "initHttp: " + httpParams.getJsonParams());
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.edu-platform.example/api/Exam/GetTestHistory",
+        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.GET_MY_EXAM_LIST,
                 httpParams, 1);
     }
 

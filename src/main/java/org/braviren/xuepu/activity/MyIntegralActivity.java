@@ -1,5 +1,6 @@
 package org.braviren.xuepu.activity;
 
+import org.braviren.xuepu.HttpUrlConstant;
 import android.support.v7.widget.GridLayoutManager;
 import android.util.Log;
 import android.view.View;
@@ -123,7 +124,7 @@ public class MyIntegralActivity extends TBaseActivity implements TitleView.Right
         baseRequest.setCode(mShareUtil.getCode());
         setHttpParams(baseRequest);
 
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.edu-platform.example/api/jifen/GetMyScoreForWeChat",
+        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.GET_MY_INTEGRAL,
                 httpParams, 1);
     }
 

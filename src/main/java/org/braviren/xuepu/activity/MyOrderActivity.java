@@ -1,5 +1,6 @@
 package org.braviren.xuepu.activity;
 
+import org.braviren.xuepu.HttpUrlConstant;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
@@ -223,7 +224,7 @@ public class MyOrderActivity extends TBaseActivity implements MySwipeRefreshLayo
         orderRequest.setCode(mShareUtil.getCode());
 
         setHttpParams(orderRequest);
-        webHttpconnection.jsonPostValueRemoveCache("https://app-api.example/api/order/GetOrderList", httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.GET_ORDER_LIST, httpParams, 1);
     }
 
     private void delectOrder(int index) {
@@ -236,7 +237,7 @@ public class MyOrderActivity extends TBaseActivity implements MySwipeRefreshLayo
         delectOrderRequest.setOrderNum(myOrderInfoModelList.get(index).getOrderNum());
 
         setHttpParams(delectOrderRequest);
-        webHttpconnection.jsonPostValueRemoveCache("https://app-api.example/api/order/DeletaMyOrder", httpParams, 2);
+        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.DELECT_ORDER, httpParams, 2);
     }
 
 

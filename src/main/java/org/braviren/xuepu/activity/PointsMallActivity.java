@@ -1,5 +1,6 @@
 package org.braviren.xuepu.activity;
 
+import org.braviren.xuepu.HttpUrlConstant;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
@@ -175,7 +176,7 @@ public class PointsMallActivity extends TBaseActivity implements LoadInterface, 
         pointsMallRequest.setPageSize(PAGESIZE);
         setHttpParams(pointsMallRequest);
         // Request type 1 routes the reply to setJson or to the type 1 error branch.
-        webHttpconnection.jsonPostValueRemoveCache("https://api.points-shop.example/api/Account/GetShopIndex", httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.GET_SHOP_INDEX, httpParams, 1);
     }
 
     @Override

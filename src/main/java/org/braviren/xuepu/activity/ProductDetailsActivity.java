@@ -1,5 +1,6 @@
 package org.braviren.xuepu.activity;
 
+import org.braviren.xuepu.HttpUrlConstant;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -216,7 +217,7 @@ public class ProductDetailsActivity extends TBaseActivity implements ConfirmInfo
         request.setGoodsId(goodsId);
         setHttpParams(request);
         // Flag 1 routes the reply to setJson in requestJsonOnSucceed.
-        webHttpconnection.jsonPostValueRemoveCache("https://api.shop.example/api/product/GetProductDetail",httpParams,1);
+        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.GET_GOODS_DETAILS,httpParams,1);
 
     }
 
@@ -238,7 +239,7 @@ public class ProductDetailsActivity extends TBaseActivity implements ConfirmInfo
         setHttpParams(request);
         Log.d(TAG, "submitOrder");
         // Flag 2 routes the reply to toResultActivity.
-        webHttpconnection.jsonPostValueRemoveCache("https://api.shop.example/api/order/GoodsExchange", httpParams, 2);
+        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.SUBMIT_ORDER, httpParams, 2);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package org.braviren.xuepu.activity;
 
+import org.braviren.xuepu.HttpUrlConstant;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
@@ -102,7 +103,7 @@ public class QRActivity extends TBaseActivity {
     private void initQR() {
         showProgressDialog();
         Log.d(TAG, "initQR: http://appapi.edu.example/api/PointQRCode/GetPointQRCode?req.userId=" + mShareUtil.getUserId());
-        webHttpconnection.getValue("http://appapi.edu.example/api/PointQRCode/GetPointQRCode?req.userId=" + mShareUtil.getUserId(), 1);
+        webHttpconnection.getValue(HttpUrlConstant.GET_QR + mShareUtil.getUserId(), 1);
     }
 
     /**
@@ -112,7 +113,7 @@ public class QRActivity extends TBaseActivity {
         // qrInfo is set by initQRJson before the first startPost, so it is present whenever a poll
         // runs.
         Log.d(TAG, "getResult: http://appapi.edu.example/api/PointQRCode/GetPointExchangeResult?userId=" + mShareUtil.getUserId() + "&qRCodeId=" + qrInfo.getQRCodeId());
-        webHttpconnection.getValue("http://appapi.edu.example/api/PointQRCode/GetPointExchangeResult?userId=" + mShareUtil.getUserId() + "&qRCodeId=" + qrInfo.getQRCodeId(), 2);
+        webHttpconnection.getValue(HttpUrlConstant.GET_POINT_EXCHANGE_RESULT + "?userId=" + mShareUtil.getUserId() + "&qRCodeId=" + qrInfo.getQRCodeId(), 2);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package org.braviren.xuepu.activity;
 
+import org.braviren.xuepu.HttpUrlConstant;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -92,7 +93,7 @@ public class RuleActivity extends TBaseActivity {
     private void initHttp() {
         showProgressDialog();
         //获取数据
-        webHttpconnection.getValue("http://appapi.example/api/jifen/GetPointRule", 1);
+        webHttpconnection.getValue(HttpUrlConstant.GET_POINT_RULE, 1);
     }
 
     @Override

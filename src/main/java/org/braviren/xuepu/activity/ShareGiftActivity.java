@@ -1,5 +1,6 @@
 package org.braviren.xuepu.activity;
 
+import org.braviren.xuepu.HttpUrlConstant;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -74,7 +75,7 @@ public class ShareGiftActivity extends TBaseActivity {
         userInfoRequest.setUserId(mShareUtil.getUserId());
         setHttpParams(userInfoRequest);
         // Request code 1 ties this call to the branch in requestJsonOnSucceed.
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.learning-api.example/api/Account/ForShare", httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.FOR_SHARE, httpParams, 1);
     }
 
     @Override

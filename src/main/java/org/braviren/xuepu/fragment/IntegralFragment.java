@@ -1,5 +1,6 @@
 package org.braviren.xuepu.fragment;
 
+import org.braviren.xuepu.HttpUrlConstant;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
@@ -132,7 +133,7 @@ public class IntegralFragment extends TBaseFragment implements LoadInterface, Po
         setHttpParams(pointsMallRequest);
         // Tag 1 routes the reply to the position == 1 branches in requestJsonOnSucceed and
         // requestJsonOnError.
-        webHttpconnection.jsonPostValueRemoveCache("http://appapi.points.example/api/Account/GetShopIndex", httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.GET_SHOP_INDEX, httpParams, 1);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class TitleView extends RelativeLayout {
         titleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         titleTv.setSingleLine(true);
         titleTv.setGravity(Gravity.CENTER);
-        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams titleParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         titleParams.addRule(CENTER_IN_PARENT);
         titleParams.leftMargin = titleParams.rightMargin = dp(64);
         addView(titleTv, titleParams);

@@ -172,6 +172,7 @@ public class AdListActivity extends TBaseActivity implements NativeAdListener {
     //加载广告
     private void loadAd(){
         float width = getScreenWidthDp(this);
+        nativeAd = new NativeAd(this, "YOUR_AD_UNIT_ID", this, 10000L);
         nativeAd.loadAd(width,0);
     }
 

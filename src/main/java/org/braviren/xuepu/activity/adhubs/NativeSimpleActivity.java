@@ -51,6 +51,7 @@ public class NativeSimpleActivity extends TBaseActivity implements NativeAdListe
     private void loadAd() {
         // Any earlier ad is destroyed and its field nulled first.
         initAd();
+        nativeAd = new NativeAd(this, "YOUR_AD_UNIT_ID", this, 10000L);
         nativeAd.loadAd(getScreenWidthDp(getApplicationContext()), 0.0f);
     }
 

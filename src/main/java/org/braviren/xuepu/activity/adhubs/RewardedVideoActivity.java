@@ -69,6 +69,7 @@ public class RewardedVideoActivity extends TBaseActivity implements RewardedVide
         Log.d(TAG, "loadAd: 1");
         destroyReward();
         Log.d(TAG, "loadAd: 2");
+        rewardedVideoAd = new RewardedVideoAd(this, "YOUR_REWARD_AD_ID", this, 10000L, 1);
         rewardedVideoAd.loadAd();
     }
 

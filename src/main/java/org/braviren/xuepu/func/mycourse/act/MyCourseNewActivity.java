@@ -174,7 +174,7 @@ public class MyCourseNewActivity extends TBaseActivity implements MySwipeRefresh
         if (!mySwipeRefreshLayout.isRefreshing() && !mySwipeRefreshLayout.isLoading()) {
             showProDialog();
         }
-        String url = String.format("http://appapi.coursehost.example/api/course/getMyCourseNew?UserId=%d&pageNo=%d&pageSize=%d",
+        String url = String.format(HttpUrlConstant.GET_MYCOURSE + "?UserId=%d&pageNo=%d&pageSize=%d",
                 mShareUtil.getUserId(), pageIndex, pageNum);
         // Flag 1 tags this request. requestJsonOnSucceed acts only on flag 1.
         webHttpconnection.getValue(url, 1);

@@ -1,5 +1,6 @@
 package org.braviren.xuepu.func.mycourse.presenter;
 
+import org.braviren.xuepu.HttpUrlConstant;
 import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 
@@ -36,7 +37,7 @@ public class MyCoursePresenter {
      */
     public void getData(int pageNo, int pageSize) {
         viewInface.showDialog("拼命加载中...");
-        String url = String.format("http://appapi.course-app.example/api/course/getMyCourseNew?UserId=%d&pageNo=%d&pageSize=%d",
+        String url = String.format(HttpUrlConstant.GET_MYCOURSE + "?UserId=%d&pageNo=%d&pageSize=%d",
                 preferencesUtil.getData(ShareName.UserId, 0), pageNo, pageSize);
         // The request runs on a new thread, while all view callbacks run on the Android main
         // thread.

@@ -1,5 +1,6 @@
 package org.braviren.xuepu.func.studyjilu.presenter;
 
+import org.braviren.xuepu.HttpUrlConstant;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
@@ -24,7 +25,7 @@ public class StudyJiluPresenter {
     }
     public void getData(int courseId){
         viewInface.showDialog("拼命加载中...");
-        String url=String.format("http://appapi.learnhub.example/api/course/GetCourseStudyJilu?UserId= %d&CourseId=%d",preferencesUtil.getData(ShareName.UserId,0),courseId);
+        String url=String.format(HttpUrlConstant.GET_STUDY_JILU + "?UserId=%d&CourseId=%d",preferencesUtil.getData(ShareName.UserId,0),courseId);
         Observable<ModelInterface> observable= RequestManager.requestGet(url);
             observable.
                     subscribeOn(Schedulers.newThread()).

@@ -1,0 +1,100 @@
+package org.braviren.xuepu;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.List;
+
+import apiserver.ApiServer;
+import org.braviren.xuepu.model.LiveVideoEntity;
+import org.braviren.xuepu.utils.ShareUtil;
+
+/** The app's jobs, driven through its real activities against the API server stand-in, in-process. */
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+
+    static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ApiServer(0, new File("stubs/server")).start();
+        // read once by HttpUrlConstant, before any screen loads it
+        System.setProperty("xuepu.api", server.base() + "api/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the app's HTTP calls reach the server and their answers reach the screens. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
+    /** Every activity of the manifest opens (created, started, resumed) with the extras its callers pass. */
+    @Test
+    public void everyActivityOpens() throws Exception {
+        ActivityInfo[] activities = RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo("org.braviren.xuepu", PackageManager.GET_ACTIVITIES).activities;
+        // a user of the server's sample data, stored as a login stores it
+        ShareUtil user = new ShareUtil(new org.selreza.com.cn.utils.SharedPreferencesUtil(RuntimeEnvironment.getApplication()));
+        LiveVideoEntity live = new LiveVideoEntity();
+        live.setLiveID(1);
+        live.setTeacherID(1);
+        Map<String, Intent> extras = new HashMap<>();
+        extras.put("H5DemandActivity", new Intent().putExtra("webUrl", server.base() + "files/page.html"));
+        extras.put("LiveVideoActivity", new Intent().putExtra("LiveVideoEntity", live));
+        extras.put("ProductDetailsActivity", new Intent().putExtra("GoodsId", 1));
+        extras.put("TransactionResultActivity", new Intent().putExtra("TransactionResultJson", ""));
+        extras.put("StudyJiluActivity", new Intent().putExtra("courseId", 1));
+        extras.put("DatabaseChildActivity", new Intent().putStringArrayListExtra("bundleList", new ArrayList<>(List.of("a")))
+                .putIntegerArrayListExtra("idList", new ArrayList<>(List.of(1))));
+        extras.put("ExamActivity", new Intent().putExtra("CourseId", 1));
+        List<String> failed = new ArrayList<>();
+        // the main screen first, as the app's start opens it before the others
+        java.util.Arrays.sort(activities, java.util.Comparator.comparing(a -> !a.name.endsWith(".MainActivity")));
+        for (ActivityInfo info : activities) {
+            user.saveUserId(1);
+            user.saveIdLogin(true);
+            Intent intent = new Intent(extras.getOrDefault(info.name.substring(info.name.lastIndexOf('.') + 1), new Intent()))
+                    .setClassName("org.braviren.xuepu", info.name);
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.name);
+                Robolectric.buildActivity(cls, intent).setup();
+                settle();
+            } catch (Throwable e) {
+                java.io.StringWriter w = new java.io.StringWriter();
+                e.printStackTrace(new java.io.PrintWriter(w));
+                failed.add(info.name + ": " + w.toString().lines().limit(12).reduce("", (a, b) -> a + "\n" + b));
+            }
+        }
+        assertTrue(String.join("\n\n", failed), failed.isEmpty());
+    }
+}
