@@ -1,13 +1,17 @@
 package org.braviren.xuepu;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,8 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +31,10 @@ import java.util.List;
 
 import apiserver.ApiServer;
 import org.braviren.xuepu.model.LiveVideoEntity;
+import org.braviren.xuepu.activity.MainActivity;
+import org.braviren.xuepu.activity.SplashActivity;
 import org.braviren.xuepu.utils.ShareUtil;
+import org.braviren.xuepu.utils.YinsiDialog;
 
 /** The app's jobs, driven through its real activities against the API server stand-in, in-process. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +105,25 @@ public class AppTest {
             }
         }
         assertTrue(String.join("\n\n", failed), failed.isEmpty());
+    }
+
+    /** First start: privacy dialog, agree, main screen; the next start skips it: the splash ad shows, closes, main screen. */
+    @Test
+    public void firstStartAsksForPrivacyThenNextStartShowsAd() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof YinsiDialog && dialog.isShowing());
+        dialog.findViewById(R.id.dialog_yinsi_agree_tv).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        ShadowDialog.reset();
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNull(ShadowDialog.getLatestDialog());
+        idle();
+        assertEquals(1, ((ViewGroup) again.findViewById(R.id.activity_splash_fl)).getChildCount());
+        assertNull(shadowOf(again).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 }
