@@ -227,7 +227,7 @@ public class ApiServer {
             } else {
                 serveFile(ex, URLDecoder.decode(path, "UTF-8"));
             }
-        } catch (Exception e) {
+        } catch (Exception | Error e) {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }

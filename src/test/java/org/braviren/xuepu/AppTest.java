@@ -1,6 +1,7 @@
 package org.braviren.xuepu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -30,6 +33,8 @@ import java.util.Map;
 import java.util.List;
 
 import apiserver.ApiServer;
+import com.alibaba.fastjson.JSONObject;
+import org.selreza.com.cn.utils.CommonDialog;
 import org.braviren.xuepu.model.LiveVideoEntity;
 import org.braviren.xuepu.activity.MainActivity;
 import org.braviren.xuepu.activity.SplashActivity;
@@ -125,5 +130,49 @@ public class AppTest {
         assertNull(shadowOf(again).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Version check: a newer server version offers the update with the server's path; the same version shows nothing. */
+    @Test
+    public void versionCheckOffersNewerVersionOnly() throws Exception {
+        JSONObject version = server.data("account").getJSONObject("androidVersion");
+        version.put("Version", 1);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        version.put("Version", 2);
+        Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse(server.base() + "files/page.html"));
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "browser";
+        info.activityInfo.name = "Browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(browser, info);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer instanceof CommonDialog && offer.isShowing());
+        offer.findViewById(org.selreza.com.cn.R.id.dialog_ok).performClick();
+        assertEquals(browser.getData(), shadowOf(main).getNextStartedActivity().getData());
+        version.put("Version", 1);
+    }
+
+    /** Auto-login: stored credentials log in again and refresh the stored user; a refused login clears it. */
+    @Test
+    public void autoLoginRefreshesOrClearsStoredUser() throws Exception {
+        ShareUtil user = new ShareUtil(new org.selreza.com.cn.utils.SharedPreferencesUtil(RuntimeEnvironment.getApplication()));
+        user.saveIdLogin(true);
+        user.saveUserPhone("13800000001");
+        user.savePassword("123456");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        assertEquals(1, user.getUserId());
+        assertEquals("张明", user.getUserRealName());
+
+        user.savePassword("wrong");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        assertFalse(user.getIsLogin());
+        assertEquals(0, user.getUserId());
     }
 }
