@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 
 import org.junit.AfterClass;
@@ -36,7 +37,9 @@ import apiserver.ApiServer;
 import com.alibaba.fastjson.JSONObject;
 import org.selreza.com.cn.utils.CommonDialog;
 import org.braviren.xuepu.model.LiveVideoEntity;
+import org.braviren.xuepu.activity.LoginActivity;
 import org.braviren.xuepu.activity.MainActivity;
+import org.braviren.xuepu.fragment.FindFragment;
 import org.braviren.xuepu.activity.SplashActivity;
 import org.braviren.xuepu.utils.ShareUtil;
 import org.braviren.xuepu.utils.YinsiDialog;
@@ -174,5 +177,26 @@ public class AppTest {
         settle();
         assertFalse(user.getIsLogin());
         assertEquals(0, user.getUserId());
+    }
+
+    /** Main screen: points and live ask for login first, find switches tab, back twice leaves. */
+    @Test
+    public void mainTabsAskLoginForPointsAndLiveThenBackTwiceLeaves() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        for (int tab : new int[] {R.id.ll_integral, R.id.ll_live}) {
+            main.findViewById(tab).performClick();
+            idle();
+            assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        main.findViewById(R.id.ll_find).performClick();
+        idle();
+        assertTrue(main.getFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof FindFragment && f.isVisible()));
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertFalse(main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(main.isFinishing());
     }
 }
