@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -198,5 +199,27 @@ public class AppTest {
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(main.isFinishing());
+    }
+
+    /** Login: a wrong password is refused and stores nothing; the right one stores the server's user and closes. */
+    @Test
+    public void loginChecksPasswordAndStoresUser() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ShareUtil user = new ShareUtil(new org.selreza.com.cn.utils.SharedPreferencesUtil(login));
+        ((TextView) login.findViewById(R.id.edt_phone)).setText("13800000003");
+        ((TextView) login.findViewById(R.id.edt_password)).setText("123456");
+        login.findViewById(R.id.tv_submit).performClick();
+        settle();
+        assertFalse(login.isFinishing());
+        assertFalse(user.getIsLogin());
+
+        ((TextView) login.findViewById(R.id.edt_password)).setText("abc12345");
+        idle();
+        login.findViewById(R.id.tv_submit).performClick();
+        settle();
+        assertTrue(login.isFinishing());
+        assertTrue(user.getIsLogin());
+        assertEquals(3, user.getUserId());
+        assertEquals("13800000003", user.getUserPhone());
     }
 }
