@@ -38,7 +38,9 @@ import apiserver.ApiServer;
 import com.alibaba.fastjson.JSONObject;
 import org.selreza.com.cn.utils.CommonDialog;
 import org.braviren.xuepu.model.LiveVideoEntity;
+import org.braviren.xuepu.activity.CourseCenterActivity;
 import org.braviren.xuepu.activity.LoginActivity;
+import org.braviren.xuepu.activity.SearchCourseActivity;
 import org.braviren.xuepu.activity.MainActivity;
 import org.braviren.xuepu.fragment.FindFragment;
 import org.braviren.xuepu.activity.SplashActivity;
@@ -221,5 +223,20 @@ public class AppTest {
         assertTrue(user.getIsLogin());
         assertEquals(3, user.getUserId());
         assertEquals("13800000003", user.getUserPhone());
+    }
+
+    /** Home tab: the server's index data fills it; search and a category's "more" open their screens. */
+    @Test
+    public void homeTabOpensSearchAndCategoryFromIndexData() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        main.findViewById(R.id.ll_search).performClick();
+        idle();
+        assertEquals(SearchCourseActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.category_one_more).performClick();
+        idle(); // ButterKnife's click debouncing is static: let it re-arm for the next test
+        Intent category = shadowOf(main).getNextStartedActivity();
+        assertEquals(CourseCenterActivity.class.getName(), category.getComponent().getClassName());
+        assertEquals(11, category.getExtras().getInt("courseId"));
     }
 }
