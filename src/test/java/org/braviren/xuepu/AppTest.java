@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.braviren.xuepu.Jobs.idle;
+import static org.braviren.xuepu.Jobs.settle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,7 +20,6 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,26 +55,7 @@ public class AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ApiServer(0, new File("stubs/server")).start();
-        // read once by HttpUrlConstant, before any screen loads it
-        System.setProperty("xuepu.api", server.base() + "api/");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the app's HTTP calls reach the server and their answers reach the screens. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 15; i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        server = Jobs.server();
     }
 
     /** Every activity of the manifest opens (created, started, resumed) with the extras its callers pass. */
@@ -201,6 +182,37 @@ public class AppTest {
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(main.isFinishing());
+    }
+
+    /** Drawer: "not logged in" and login first when logged out; the logged-in user's nickname and tags, entries open. */
+    @Test
+    public void drawerShowsUserAndOpensEntriesAfterLogin() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        main.findViewById(R.id.ll_left).performClick();
+        android.support.v4.widget.DrawerLayout drawer = main.findViewById(R.id.activity_main_change_tow_dl);
+        for (int i = 0; i < 30; i++) { // the drawer slides as it is drawn
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            main.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888)));
+        }
+        assertTrue(drawer.isDrawerOpen(main.findViewById(R.id.main_left_fl)));
+        assertEquals("未登录", ((TextView) main.findViewById(R.id.fragment_left_change_name_tv)).getText().toString());
+        main.findViewById(R.id.ll_my_course).performClick();
+        idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        ShareUtil user = Jobs.user();
+        user.saveIdLogin(true);
+        user.saveUserPhone("13800000001");
+        user.savePassword("123456");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        assertEquals("小明", ((TextView) main.findViewById(R.id.fragment_left_change_name_tv)).getText().toString());
+        assertEquals("审计", ((TextView) main.findViewById(R.id.fragment_left_change_layout_table_tv2)).getText().toString());
+        main.findViewById(R.id.ll_my_set).performClick();
+        idle();
+        assertEquals(org.braviren.xuepu.activity.SetupActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Login: a wrong password is refused and stores nothing; the right one stores the server's user and closes. */
