@@ -572,6 +572,9 @@ public class LiveVideoActivity extends TBaseActivity implements ITXLivePlayListe
 		case R.id.activity_live_message_lv_rl: // 隐藏键盘
 			hideKeyboard();
 			break;
+		case R.id.activity_live_teacher_rl: // 教练信息
+			showDialog();
+			break;
 		}
 	}
 
