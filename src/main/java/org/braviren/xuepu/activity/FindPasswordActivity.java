@@ -44,7 +44,7 @@ public class FindPasswordActivity extends TBaseActivity {
     private MyCountDownTime countDownTime;
     private boolean isShow;
     private RegisterCodeResponse registerCodeResponse;
-    private String userPhone;
+    protected String userPhone;
 
     private BroadcastReceiver mySmsReceiver = new MySmsReceiver();
     String ACTION_SMS_RECIVER = "android.provider.Telephony.SMS_RECEIVED";
@@ -52,7 +52,7 @@ public class FindPasswordActivity extends TBaseActivity {
     @Override
     public void setRootView() {
         super.setRootView();
-        setContentView(R.layout.activity_find_password);
+        setContentView(getLayoutRes());
         ButterKnife.bind(this);
         //注册广播接收器 绑定Action
         registSmsReciver();
@@ -70,12 +70,7 @@ public class FindPasswordActivity extends TBaseActivity {
                 String code = codeEdt.getText().toString().trim();
                 if (checkCodePassword()) {
                     if (registerCodeResponse != null && code.equals(registerCodeResponse.getCode()) && userPhone.equals(registerCodeResponse.getPhone())) {
-                        FindPasswordNewRequest resquest = new FindPasswordNewRequest();
-                        resquest.setMobile(userPhone);
-                        resquest.setMobileCheckCode(code);
-                        resquest.setNewPwd(passwordEdt.getText().toString().trim());
-                        setHttpParams(resquest);
-                        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.FindPasswordNew, httpParams, 4);
+                        submit(code);
                     } else {
                         ToastorByShort("验证码不正确或验证码与手机号不匹配");
                     }
@@ -135,12 +130,35 @@ public class FindPasswordActivity extends TBaseActivity {
         return true;
     }
 
-    private void getCode() {
+    protected int getLayoutRes() {
+        return R.layout.activity_find_password;
+    }
+
+    /**
+     * 验证码通过后提交新密码
+     */
+    protected void submit(String code) {
+        FindPasswordNewRequest resquest = new FindPasswordNewRequest();
+        resquest.setMobile(userPhone);
+        resquest.setMobileCheckCode(code);
+        resquest.setNewPwd(passwordEdt.getText().toString().trim());
+        setHttpParams(resquest);
+        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.FindPasswordNew, httpParams, 4);
+    }
+
+    protected void getCode() {
+        getCode(HttpUrlConstant.ForgetPasswordGetCode);
+    }
+
+    /**
+     * Request code 1: the server sends the code by SMS and echoes the phone and code back.
+     */
+    protected void getCode(String url) {
         FindPasswordEntity entity = new FindPasswordEntity();
         entity.setMobile(userPhone);
         entity.setIp(TelephoneUtil.getIpAddress(this));
         setHttpParams(entity);
-        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.ForgetPasswordGetCode, httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache(url, httpParams, 1);
     }
 
     @Override

@@ -194,7 +194,7 @@ public class LoginActivity extends TBaseActivity implements View.OnFocusChangeLi
 
     private void setUserInfo(UserInfoResponse infoResponse) {
         UserInfoModel userInfoModel=infoResponse.getInfo();
-        easeMobManager.registerEaseMob(mShareUtil.getUserPhone(), new EaseMobManager.EaseMobCautionInterface() {
+        easeMobManager.registerEaseMob(userInfoModel.getMobile(), new EaseMobManager.EaseMobCautionInterface() {
             @Override
             public void setLoginResult(boolean isHaveAccount) {
 

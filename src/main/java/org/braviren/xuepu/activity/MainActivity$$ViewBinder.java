@@ -132,6 +132,13 @@ public class MainActivity$$ViewBinder<T extends org.braviren.xuepu.activity.Main
         target.onClick(p0);
       }
     });
+    view = finder.findRequiredView(source, R.id.fragment_left_change_name_tv, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = finder.findRequiredView(source, R.id.ll_my_circle, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -270,7 +270,7 @@ public class MainActivity extends TBaseActivity {
     @Override
     @OnClick({R.id.ll_home, R.id.ll_course_center, R.id.ll_integral, R.id.ll_live,
             R.id.ll_find, R.id.ll_my_card, R.id.ll_my_course, R.id.ll_my_activity, R.id.ll_my_answer, R.id.ll_my_set,
-            R.id.left_top_rl, R.id.ll_my_circle, R.id.ll_my_exam, R.id.ll_my_qr, R.id.main_tips_tv})
+            R.id.left_top_rl, R.id.ll_my_circle, R.id.ll_my_exam, R.id.ll_my_qr, R.id.main_tips_tv, R.id.fragment_left_change_name_tv})
     public void onClick(View v) {
         Bundle bundle = new Bundle();
         Class<?> nextActivity = null;
@@ -301,6 +301,9 @@ public class MainActivity extends TBaseActivity {
                 break;
             case R.id.left_top_rl:
                 nextActivity = MyCardActivity.class;
+                break;
+            case R.id.fragment_left_change_name_tv: //昵称
+                nextActivity = UserCardActivity.class;
                 break;
             case R.id.ll_my_course:
                 nextActivity = MyCourseNewActivity.class;

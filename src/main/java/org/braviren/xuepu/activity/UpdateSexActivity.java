@@ -29,8 +29,8 @@ public class UpdateSexActivity extends TBaseActivity implements CompoundButton.O
     Button submitBtn;
 
     /**
-     * Tracks the currently checked radio button. The listener sets it, and its initial 0 matches
-     * man.
+     * Tracks the currently checked radio button. initData sets it from the stored sex, the
+     * listener on each change.
      */
     private int sex = 0;
     /**
@@ -50,9 +50,10 @@ public class UpdateSexActivity extends TBaseActivity implements CompoundButton.O
     public void initData() {
         super.initData();
         if (checkIsLogin()) {
-            // This local shadows the field. Any stored value other than 0 checks the woman button,
-            // and if the user is not logged in, no button is checked.
-            int sex = mShareUtil.getUserSex();
+            // The field starts as the stored value, so submitting unchanged keeps it. Any stored
+            // value other than 0 checks the woman button, and if the user is not logged in, no
+            // button is checked.
+            sex = mShareUtil.getUserSex();
             if (sex == 0) {
                 manRb.setChecked(true);
             } else {
