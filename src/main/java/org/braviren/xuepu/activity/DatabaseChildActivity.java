@@ -166,6 +166,7 @@ public class DatabaseChildActivity extends TBaseActivity {
                 //传递Url并转跳
                 bundle.putString("pdfUrl", infoList.get(position).getUrl());
                 bundle.putString("title", infoList.get(position).getTitle());
+                bundle.putInt("pdfId", infoList.get(position).getPdfId());
                 startNextActivity(bundle, PdfDbActivity.class);
             }
         });

@@ -86,8 +86,8 @@ public class DbSearchActivity extends TBaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //传递数据跳转
                 Bundle bundle = new Bundle();
-                // Positions index the materials of the last stored resp. That field is overwritten
-                // by every reply, even one with isMsg false, which does not replace the adapter.
+                // Positions index the materials of the last stored resp: the last reply with isMsg
+                // true, whose list the adapter shows.
                 bundle.putString("pdfUrl", resp.getInfo().getMaterials().get(position).getUrl());
                 bundle.putString("title", resp.getInfo().getMaterials().get(position).getTitle());
                 bundle.putInt("pdfId", resp.getInfo().getMaterials().get(position).getPdfId());
@@ -155,8 +155,9 @@ public class DbSearchActivity extends TBaseActivity {
     public void requestJsonOnSucceed(String paramString, int requestType1) {
         super.requestJsonOnSucceed(paramString, requestType1);
         // No request-type check. This screen sends only type 1.
-        resp = (DataBaseResponse) getTByJsonString(paramString, DataBaseResponse.class);
-        if (resp.isMsg()) {
+        DataBaseResponse answer = (DataBaseResponse) getTByJsonString(paramString, DataBaseResponse.class);
+        if (answer.isMsg()) {
+            resp = answer;
             // An empty result hides the list, and a new adapter is still set.
             if (resp.getInfo().getMaterials().size() == 0) {
                 searchLv.setVisibility(View.GONE);

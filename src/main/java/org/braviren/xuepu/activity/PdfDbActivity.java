@@ -67,7 +67,7 @@ public class PdfDbActivity extends TBaseActivity implements OnPageChangeListener
     public void initData() {
         super.initData();
 
-        title = getIntent().getStringExtra("title") + "123123";
+        title = getIntent().getStringExtra("title");
         pdfUrl = getIntent().getStringExtra("pdfUrl");
         // Defaults to 0 when the extra is absent, and is still sent by submitMaterialStudy.
         pdfId = getIntent().getIntExtra("pdfId",0);
