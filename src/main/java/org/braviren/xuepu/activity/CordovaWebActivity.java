@@ -2,9 +2,12 @@ package org.braviren.xuepu.activity;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -13,9 +16,12 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import com.alibaba.fastjson.JSON;
 
 import org.apache.cordova.ConfigXmlParser;
 import org.apache.cordova.CordovaInterface;
@@ -139,7 +145,27 @@ public class CordovaWebActivity extends TBaseActivity implements CordovaInterfac
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         switch (resultCode) {
+            case 12: // CameraActivity answers a taken photo with result code 12
             case Activity.RESULT_OK:
+                if (requestCode == REQUEST_IMAGE && intent != null) {
+                    // 相册选择的图片（一张或多张）转成BASE64
+                    mSelectPathList = new ArrayList<>();
+                    ClipData clip = intent.getClipData();
+                    for (int i = 0; clip != null && i < clip.getItemCount(); i++) {
+                        mSelectPathList.add(clip.getItemAt(i).getUri().toString());
+                    }
+                    if (clip == null && intent.getData() != null) {
+                        mSelectPathList.add(intent.getData().toString());
+                    }
+                    for (String path : mSelectPathList) {
+                        try {
+                            Bitmap bmp = BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.parse(path)));
+                            mPictureBase64List.add(new String(Base64.encode(Bitmap2Bytes(bmp))));
+                        } catch (FileNotFoundException e) {
+                        }
+                    }
+                    appView.loadUrl("javascript:showMsg(\""+mPictureBase64List.size() +"\")");
+                }
                 if (requestCode == 1010) {
                     if(intent != null){
                         Bitmap bmp = intent.getParcelableExtra("result");
@@ -197,13 +223,13 @@ public class CordovaWebActivity extends TBaseActivity implements CordovaInterfac
         @JavascriptInterface
         public JSONObject getUserInfo(){
             UserEntity user = new UserEntity();
-            user.setUserId(66);
-            user.setCode("172016560505");
+            user.setUserId(mShareUtil.getUserId());
+            user.setCode(mShareUtil.getCode());
 
             JSONObject jsonBook = null;
 
             try {
-                jsonBook = new JSONObject("{\"userId\":66, \"code\":172016560505}");
+                jsonBook = new JSONObject(JSON.toJSONString(user));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -414,7 +440,9 @@ public class CordovaWebActivity extends TBaseActivity implements CordovaInterfac
     }
 
     private void pickImage(int maxNum){
-
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxNum > 1);
+        startActivityForResult(intent, REQUEST_IMAGE);
     }
 
 

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.braviren.xuepu.R;
+import org.braviren.xuepu.share.ShareActivity;
 import org.braviren.xuepu.utils.DeviceUtils;
 import org.braviren.xuepu.utils.NetworkReceiver;
 import org.braviren.xuepu.view.TitleView;
@@ -101,6 +102,7 @@ public class H5Activity extends TBaseActivity implements  View.OnClickListener {
 
     @Override
     public void setRootView() {
+        super.setRootView();
         setContentView(R.layout.activity_h5);
         mWebView = findViewById(R.id.wv_main_html); // 加载Html网页的WebView对象
         titleView = findViewById(R.id.h5_titleview);
@@ -275,6 +277,7 @@ public class H5Activity extends TBaseActivity implements  View.OnClickListener {
                 mBundle.putInt("type", 2);
             }
             mBundle.putString("id",courseId);
+            startNextActivity(mBundle, ShareActivity.class);
         }
     }
 
@@ -534,7 +537,8 @@ public class H5Activity extends TBaseActivity implements  View.OnClickListener {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode != Activity.RESULT_OK) {
+        // CameraActivity answers a taken photo with result code 12
+        if (resultCode != Activity.RESULT_OK && resultCode != 12) {
             return;
         }
 

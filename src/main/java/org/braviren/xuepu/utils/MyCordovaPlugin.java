@@ -7,6 +7,7 @@ import org.apache.cordova.CordovaPlugin;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.selreza.com.cn.utils.SharedPreferencesUtil;
 
 public class MyCordovaPlugin extends CordovaPlugin {
     @Override
@@ -29,16 +30,22 @@ public class MyCordovaPlugin extends CordovaPlugin {
         switch (action) {
             case "getUserInfo":
                 Toast.makeText(cordova.getActivity(), "接收成功", Toast.LENGTH_SHORT).show();
+                callbackContext.success(user());
                 return true;
             case "toast":
                 Toast.makeText(cordova.getActivity(), "调用成功", Toast.LENGTH_SHORT).show();
                 callbackContext.success(args.getString(0));
                 return true;
             case "getPhoto":
-                JSONObject jsonObject = new JSONObject("{\"userId\":66, \"code\":172016560505}");
-                callbackContext.success(jsonObject);
+                callbackContext.success(user());
                 return true;
         }
         return false;
+    }
+
+    /** The stored user's id and code, as the page reads them. */
+    private JSONObject user() throws JSONException {
+        ShareUtil shareUtil = new ShareUtil(new SharedPreferencesUtil(cordova.getActivity()));
+        return new JSONObject().put("userId", shareUtil.getUserId()).put("code", shareUtil.getCode());
     }
 }
