@@ -170,6 +170,7 @@ public class DemanVideoActivity extends TBaseActivity implements VideoListFragme
     private int currIndex = 0;
     private List<CatalogInfosBean> catalogInfoList;
     private List<CatalogInfosBean> audioInfoList;
+    private VideoListFragment videoListFragment;//课程目录
     private VideoDetailFragment videoDetailFragment;//视频详情
     private VideoEvaluationFragment videoEvaluationFragment;
     public int videoSpeed=0;
@@ -724,7 +725,7 @@ public class DemanVideoActivity extends TBaseActivity implements VideoListFragme
      * @return void
      */
     private void setTabView(InfoModel videoInfo) {
-        // A limit of 3 is above the two pages, so both fragments stay alive.
+        // A limit of 3 covers the three pages, so every fragment stays alive.
         videoViewpager.setOffscreenPageLimit(3);
         getFragment(videoInfo);
         videoViewpager.setAdapter(new MyFragVideoPagerAdapter(getSupportFragmentManager()));
@@ -735,6 +736,9 @@ public class DemanVideoActivity extends TBaseActivity implements VideoListFragme
      * Fragments are created once, so a later catalog response does not give them new data.
      */
     private void getFragment(InfoModel videoInfo) {
+        if (videoListFragment == null) {
+            videoListFragment = VideoListFragment.newInstance(catalogInfoList, currentIndex);
+        }
         if (videoDetailFragment == null) {
             videoDetailFragment = VideoDetailFragment.newInstance(videoInfo.getDetailInfos());
         }
@@ -750,14 +754,16 @@ public class DemanVideoActivity extends TBaseActivity implements VideoListFragme
         }
 
         /**
-         * Positions beyond 1 return null; getCount of 2 keeps them from being asked for.
+         * Positions beyond 2 return null; getCount of 3 keeps them from being asked for.
          */
         @Override
         public Fragment getItem(int position) {
             switch (position) {
                 case 0:
-                    return videoDetailFragment;
+                    return videoListFragment;
                 case 1:
+                    return videoDetailFragment;
+                case 2:
                     return videoEvaluationFragment;
                 default:
                     break;
@@ -767,7 +773,7 @@ public class DemanVideoActivity extends TBaseActivity implements VideoListFragme
 
         @Override
         public int getCount() {
-            return 2;
+            return 3;
         }
 
     }
@@ -776,14 +782,10 @@ public class DemanVideoActivity extends TBaseActivity implements VideoListFragme
 
         @Override
         public void onPageSelected(int position) {
-            // Page 0 highlights tab 2 and page 1 highlights tab 3. Tab 1 takes no part.
-            if (position == 0) {
-                activity_video_play_tab2_tv.setTextColor(getResources().getColor(R.color.red_title));
-                activity_video_play_tab3_tv.setTextColor(getResources().getColor(R.color.history_time_tv));
-            }else if (position ==1 ) {
-                activity_video_play_tab2_tv.setTextColor(getResources().getColor(R.color.history_time_tv));
-                activity_video_play_tab3_tv.setTextColor(getResources().getColor(R.color.red_title));
-            }
+            // Page 0 highlights tab 1, page 1 tab 2 and page 2 tab 3.
+            activity_video_play_tab1_tv.setTextColor(getResources().getColor(position == 0 ? R.color.red_title : R.color.history_time_tv));
+            activity_video_play_tab2_tv.setTextColor(getResources().getColor(position == 1 ? R.color.red_title : R.color.history_time_tv));
+            activity_video_play_tab3_tv.setTextColor(getResources().getColor(position == 2 ? R.color.red_title : R.color.history_time_tv));
             startCursorAnimation(position);
         }
 
@@ -1019,12 +1021,12 @@ public class DemanVideoActivity extends TBaseActivity implements VideoListFragme
     }
 
     /**
-     * With two tabs the cursor moves in steps of half the screen width, converted to dp and back
+     * With three tabs the cursor moves in steps of a third of the screen width, converted to dp and back
      * to px. It slides from the previous tab's offset to the new one over 300 ms and stays there.
      */
     private void startCursorAnimation(int arg0) {
         int pxScreenWidth = DpToPx.Px2Dp(aty, screenWidth);
-        int pxImageWidth = pxScreenWidth / 2;
+        int pxImageWidth = pxScreenWidth / 3;
         int imageWidth = DpToPx.Dp2Px(aty, pxImageWidth);
         Animation animation = new TranslateAnimation(imageWidth *currIndex, imageWidth *arg0, 0, 0);
         currIndex = arg0;
@@ -1087,16 +1089,18 @@ public class DemanVideoActivity extends TBaseActivity implements VideoListFragme
             R.id.deman_course_unchoosed_tv,R.id.demand_video_rl,R.id.deman_bg_ll,
             R.id.deman_check_view,R.id.deman_exam_img})
     public void btnClick(View v) {
-        // tab1 is bound to this method but has no case, so its clicks do nothing.
         switch (v.getId()) {
             case R.id.demand_video_rl:
                 showPopup();
                 break;
-            case R.id.activity_video_play_tab2_rl:
+            case R.id.activity_video_play_tab1_tv:
                 setViewPagerItem(0);
                 break;
-            case R.id.activity_video_play_tab3_tv:
+            case R.id.activity_video_play_tab2_rl:
                 setViewPagerItem(1);
+                break;
+            case R.id.activity_video_play_tab3_tv:
+                setViewPagerItem(2);
                 break;
             case R.id.deman_exam_img:
                 toExamNotesActivity();

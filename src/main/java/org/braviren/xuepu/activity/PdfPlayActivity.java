@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
@@ -279,12 +280,12 @@ public class PdfPlayActivity extends TBaseActivity implements OnPageChangeListen
     }
 
     /**
-     * Always opens at the first page; page changes come back through onPageChanged and the end of
-     * loading through loadComplete.
+     * Opens at the item's recorded page (1-based, so one less for the view); page changes come
+     * back through onPageChanged and the end of loading through loadComplete.
      */
     private void displayFromFile(File file) {
         pdfView.fromFile(file)
-                .defaultPage(0)
+                .defaultPage(pdfItemInfoModel.getPdfRecordPage() - 1)
                 .onPageChange(this)
                 .onLoad(this)
                 .load();
@@ -953,7 +954,7 @@ public class PdfPlayActivity extends TBaseActivity implements OnPageChangeListen
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             if (fromUser) {
-                pdfView.jumpTo(progress + 1);
+                pdfView.jumpTo(progress);
             }
         }
 
@@ -1135,7 +1136,7 @@ public class PdfPlayActivity extends TBaseActivity implements OnPageChangeListen
         }).start();
     }
 
-    private final static String FOLDER = "/sdcard/.1Dtest/";
+    private final String FOLDER = Environment.getExternalStorageDirectory() + "/.1Dtest/";
 
     /**
      * Runs on the thread started by display. Success posts DOWNLOAD_FINISH so the file is opened
