@@ -152,7 +152,7 @@ public class MyOrderActivity extends TBaseActivity implements MySwipeRefreshLayo
             ToastorByShort(R.string.not_send_order);
         }else {
             Bundle bundle = new Bundle();
-            bundle.putString("webUrl","https://www.kuaidi100.com/chaxun?com="+company+"&nu="+code);
+            bundle.putString("webUrl",HttpUrlConstant.KUAIDI+company+"&nu="+code);
             startNextActivity(bundle,H5Activity.class);
         }
     }

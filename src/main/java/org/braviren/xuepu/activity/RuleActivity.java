@@ -118,6 +118,7 @@ public class RuleActivity extends TBaseActivity {
                 setNoInfoViewShow(false);
                 integralRuleModelList.clear();
                 integralRuleModelList.addAll(response.getInfo());
+                commonAdapter.notifyDataSetChanged();
             } else {
                 ToastorByShort(response.getMessage());
                 setNoInfoViewShow(true);
