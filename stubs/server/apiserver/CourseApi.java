@@ -109,11 +109,8 @@ class CourseApi {
             if (c == null || PointsApi.user(s, user) == null) return fail("分享失败");
             if (has(s, "shared", user, "CourseId", id)) return fail("该课程已分享过");
             d(s).getJSONArray("shared").add(entry(user, "CourseId", id));
-            int point = 0;
-            for (Object o : s.data("points").getJSONArray("rules")) {
-                JSONObject rule = (JSONObject) o;
-                if (rule.getString("Key").equals("share")) point = Integer.parseInt(rule.getString("Point").replace("+", ""));
-            }
+            JSONObject rule = PointsApi.rule(s, "share");
+            int point = rule == null ? 0 : PointsApi.points(rule);
             PointsApi.addPoints(s, user, point, "分享课程：" + c.getString("CourseName"));
             return ok("分享成功，获得" + point + "积分");
         });

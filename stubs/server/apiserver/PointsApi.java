@@ -283,7 +283,7 @@ public class PointsApi {
             JSONObject e = (JSONObject) o;
             if (e.getIntValue("UserId") != userId) continue;
             list.add(e);
-            int p = Integer.parseInt(e.getString("Point").replace("+", ""));
+            int p = points(e);
             if (p > 0 && e.getString("GetPointDate").equals(now("yyyy-MM-dd"))) today += p;
         }
         JSONObject info = new JSONObject(true);
@@ -299,15 +299,26 @@ public class PointsApi {
         JSONArray awarded = s.data("points").getJSONArray("awarded");
         String mark = key + ":" + userId + ":" + courseId;
         if (awarded.contains(mark)) return fail("该课程已获得过积分");
+        JSONObject rule = rule(s, key);
+        if (rule == null) return fail("无积分规则");
+        int point = points(rule);
+        if (!addPoints(s, userId, point, rule.getString("Name"))) return fail("用户不存在");
+        awarded.add(mark);
+        return ApiServer.ok("获得" + point + "积分");
+    }
+
+    /** The points rule with this key, or null. */
+    static JSONObject rule(ApiServer s, String key) {
         for (Object o : s.data("points").getJSONArray("rules")) {
             JSONObject rule = (JSONObject) o;
-            if (!rule.getString("Key").equals(key)) continue;
-            int point = Integer.parseInt(rule.getString("Point").replace("+", ""));
-            if (!addPoints(s, userId, point, rule.getString("Name"))) return fail("用户不存在");
-            awarded.add(mark);
-            return ApiServer.ok("获得" + point + "积分");
+            if (rule.getString("Key").equals(key)) return rule;
         }
-        return fail("无积分规则");
+        return null;
+    }
+
+    /** A rule's or a record's "Point" text ("+5", "-100") as a number. */
+    static int points(JSONObject e) {
+        return Integer.parseInt(e.getString("Point").replace("+", ""));
     }
 
     /** A new points QR code for the user: its number drawn as a QR image, kept until a merchant scans it. */
