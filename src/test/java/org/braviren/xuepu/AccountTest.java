@@ -2,6 +2,9 @@ package org.braviren.xuepu;
 
 import static org.junit.Assert.*;
 import static org.braviren.xuepu.Jobs.idle;
+import static org.braviren.xuepu.Jobs.started;
+import static org.braviren.xuepu.Jobs.text;
+import static org.braviren.xuepu.Jobs.until;
 import static org.braviren.xuepu.Jobs.next;
 import static org.braviren.xuepu.Jobs.settle;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,22 +82,11 @@ public class AccountTest {
                 .filter(u -> phone.equals(u.getString("Mobile"))).findFirst().orElse(null);
     }
 
-    /** Lets the answers arrive until cond holds (the first calls of a run are slow). */
-    static void await(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 50 && !cond.getAsBoolean(); i++) {
-            settle();
-        }
-    }
-
     /** The main screen once the stored user's auto-login has answered. */
     static ActivityController<MainActivity> main(JSONObject u) throws InterruptedException {
         ActivityController<MainActivity> mc = Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> u.getString("NickName").equals(text(mc.get(), R.id.fragment_left_change_name_tv)));
+        until(() -> u.getString("NickName").equals(text(mc.get(), R.id.fragment_left_change_name_tv)));
         return mc;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Fills the fields (id, text, id, text...) and taps the button; ButterKnife's debouncing re-arms on idle. */
@@ -143,10 +135,6 @@ public class AccountTest {
         send(login, R.id.tv_submit, R.id.edt_phone, phone, R.id.edt_password, password);
     }
 
-    static void started(Activity from, Class<?> expected) {
-        assertEquals(expected.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
-    }
-
     /** Job 1: login from the drawer: own checks, the eye button, the server's refusal; then the drawer shows the user. */
     @Test
     public void loginFromDrawerThenDrawerShowsNicknameAndTags() throws Exception {
@@ -164,7 +152,7 @@ public class AccountTest {
         login(login, "13800000001", "");
         assertTrue(ShadowToast.showedToast("密码不能为空"));
         login(login, "13800000001", "wrong1");
-        await(() -> ShadowToast.showedToast("密码错误"));
+        until(() -> ShadowToast.showedToast("密码错误"));
         assertTrue(ShadowToast.showedToast("密码错误"));
         assertFalse(login.isFinishing());
 
@@ -185,7 +173,7 @@ public class AccountTest {
         Intent asked = shadowOf(login).peekNextStartedActivityForResult().intent;
         RegisterActivity reg = next(login, RegisterActivity.class);
         tap(reg, R.id.find_pwd_code_send_btn, R.id.find_pwd_edt, "13800000002");
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
 
         String phone = newPhone();
@@ -230,7 +218,7 @@ public class AccountTest {
         FindPasswordActivity find = next(login, FindPasswordActivity.class);
         tap(find, R.id.find_pwd_code_send_btn, R.id.find_pwd_edt, phone);
         TextView send = find.findViewById(R.id.find_pwd_code_send_btn);
-        await(() -> !send.isEnabled());
+        until(() -> !send.isEnabled());
         Jobs.app().sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
                 .putExtra("pdus", new Object[] {smsPdu("【学谱】您的验证码是" + server.lastCode(phone) + "，5分钟内有效")}));
         idle();
@@ -307,7 +295,7 @@ public class AccountTest {
         tap(setup, R.id.act_setup_cancel_ll);
         CancelFirstActivity cancel = next(setup, CancelFirstActivity.class);
         tap(cancel, R.id.next_btn, R.id.regi_passwore_edt, "wrong1");
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         send(cancel, R.id.next_btn, R.id.regi_passwore_edt, "del12345");
         dialogOk();

@@ -1,6 +1,9 @@
 package org.braviren.xuepu;
 
 import static org.braviren.xuepu.Jobs.idle;
+import static org.braviren.xuepu.Jobs.started;
+import static org.braviren.xuepu.Jobs.text;
+import static org.braviren.xuepu.Jobs.until;
 import static org.braviren.xuepu.Jobs.next;
 import static org.braviren.xuepu.Jobs.settle;
 import static org.junit.Assert.assertEquals;
@@ -103,31 +106,10 @@ public class CourseTest {
         return main;
     }
 
-    /** Settles until the answer shows (a cold first request may take a while). */
-    private static void until(BooleanSupplier shown) throws InterruptedException {
-        for (int i = 0; i < 50 && !shown.getAsBoolean(); i++) {
-            settle();
-        }
-    }
-
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private static Intent started(Activity from, Class<?> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     /** Course centre tab: category, second category, 10 courses a page and more on scrolling, the popup switches, each kind opens its screen. */

@@ -3,6 +3,7 @@ package org.braviren.xuepu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.braviren.xuepu.Jobs.idle;
+import static org.braviren.xuepu.Jobs.text;
 import static org.braviren.xuepu.Jobs.settle;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,14 +48,6 @@ public class ExamTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = Jobs.server();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** The user's papers kept by the server. */

@@ -3,6 +3,7 @@ package org.braviren.xuepu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.braviren.xuepu.Jobs.idle;
+import static org.braviren.xuepu.Jobs.text;
 import static org.braviren.xuepu.Jobs.next;
 import static org.braviren.xuepu.Jobs.settle;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,14 +96,6 @@ public class FindTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         settle();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
     }
 
     private static DataBaseEntity item(ListView list, int position) {

@@ -6,12 +6,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import org.braviren.xuepu.utils.ShareUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -56,13 +59,34 @@ final class Jobs {
         return user;
     }
 
-    /** Opens the screen that the activity started last, as the system would. */
-    static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
+    /** Settles until the condition holds (a cold first request may take a while), a second at most. */
+    static void until(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 50 && !shown.getAsBoolean(); i++) {
+            settle();
+        }
+    }
+
+    /** The screen that the activity started last, which must be the expected one. */
+    static Intent started(Activity from, Class<?> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Opens the screen that the activity started last, as the system would. */
+    static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
+        Intent intent = started(from, expected);
         T screen = Robolectric.buildActivity(expected, intent).setup().get();
         settle();
         return screen;
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
     }
 
     static Context app() {

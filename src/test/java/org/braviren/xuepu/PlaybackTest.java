@@ -1,6 +1,7 @@
 package org.braviren.xuepu;
 
 import static org.braviren.xuepu.Jobs.idle;
+import static org.braviren.xuepu.Jobs.text;
 import static org.braviren.xuepu.Jobs.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -175,10 +176,6 @@ public class PlaybackTest {
         exam.performClick();
         idle();
         assertEquals(ExamNotesActivity.class.getName(), shadowOf(video).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Details: the course text and its teacher; following the teacher is kept by the server, a second tap stops it. */

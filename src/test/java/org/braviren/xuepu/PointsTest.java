@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.braviren.xuepu.Jobs.idle;
+import static org.braviren.xuepu.Jobs.text;
 import static org.braviren.xuepu.Jobs.settle;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,14 +71,6 @@ public class PointsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         return main;
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     static View row(RecyclerView list, int position) {
