@@ -31,6 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import apiserver.ApiServer;
+import com.bigkoo.convenientbanner.ConvenientBanner;
 import org.braviren.xuepu.activity.DemanVideoActivity;
 import org.braviren.xuepu.activity.MainActivity;
 import org.braviren.xuepu.activity.adhubs.AdListActivity;
@@ -53,9 +54,12 @@ public class AdTest {
         server = Jobs.server();
     }
 
+    /** The main screen that opened the ad list; it stays under the ad screens. */
+    private static MainActivity main;
+
     /** The ad list as the find tab opens it. */
     private static AdverListActivity adList() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         main.findViewById(R.id.ll_find).performClick();
         idle();
@@ -141,6 +145,9 @@ public class AdTest {
         assertEquals(feed.getHeight(), page.getHeight());
         assertEquals("第一页显示, 请向下滑动", ((TextView) page.findViewById(R.id.title)).getText().toString());
         assertTrue(logged("DrawActivity", "onInitComplete"));
+        // Under Robolectric every frame advances the one shared clock: the home banner under the
+        // list would turn in the middle of a fling and cut it short. Only the feed is to move here.
+        ((ConvenientBanner) main.findViewById(R.id.lp_banner)).stopTurning();
 
         feed.fling(0, 8000);
         pass(2);
