@@ -17,10 +17,10 @@ class CourseApi {
             int cat = r.intParam("CategoryId", 0);
             return courseList(s, r, c -> c.getIntValue("CategoryId") == cat);
         });
-        // Banner 0 (the home categories' "more") lists every course.
+        // A banner's courses; a home block's id (its "more") lists that block's courses, as the index does.
         s.route("Course/GetCourseFromBanner", r -> {
             int banner = r.intParam("BannerId", 0);
-            return courseList(s, r, c -> banner == 0 || c.getJSONArray("BannerIds").contains(banner));
+            return courseList(s, r, c -> c.getJSONArray("BannerIds").contains(banner) || c.getIntValue("CategoryId") == banner);
         });
         s.route("course/getSearchTeacherAndCourse", r -> search(s, r));
         s.route("Course/GetCatalogByVideo", r -> catalogue(s, r.intParam("UserID", 0), r.intParam("CourseID", 0)));

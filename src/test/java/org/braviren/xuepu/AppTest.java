@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.braviren.xuepu.Jobs.idle;
+import static org.braviren.xuepu.Jobs.next;
 import static org.braviren.xuepu.Jobs.settle;
+import static org.braviren.xuepu.Jobs.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +20,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
@@ -237,18 +240,21 @@ public class AppTest {
         assertEquals("13800000003", user.getUserPhone());
     }
 
-    /** Home tab: the server's index data fills it; search and a category's "more" open their screens. */
+    /** Home tab: the server's index data fills it and the recommended tiles; search and a category's "more" open their screens. */
     @Test
     public void homeTabOpensSearchAndCategoryFromIndexData() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
+        assertEquals("会计基础", text(main, R.id.fragment_main_change_two_layout_fragment_scenes_table_tv1));
+        assertEquals("办公软件应用", text(main, R.id.fragment_main_change_two_layout_fragment_scenes_table_tv4));
         main.findViewById(R.id.ll_search).performClick();
         idle();
         assertEquals(SearchCourseActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        main.findViewById(R.id.category_one_more).performClick();
+        main.findViewById(R.id.category_two_more).performClick();
         idle(); // ButterKnife's click debouncing is static: let it re-arm for the next test
-        Intent category = shadowOf(main).getNextStartedActivity();
-        assertEquals(CourseCenterActivity.class.getName(), category.getComponent().getClassName());
-        assertEquals(11, category.getExtras().getInt("courseId"));
+        CourseCenterActivity category = next(main, CourseCenterActivity.class);
+        RecyclerView courses = category.findViewById(R.id.course_center_recyler_view);
+        assertEquals(1, courses.getAdapter().getItemCount());
+        assertEquals("税法入门", text(courses.findViewHolderForAdapterPosition(0).itemView, R.id.course_center_gridview_title));
     }
 }

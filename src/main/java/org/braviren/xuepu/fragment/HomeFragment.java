@@ -338,6 +338,7 @@ public class HomeFragment extends TBaseFragment implements BannerAdListener {
 		//新添加的新节课程
 		initGridViewData(newCourseGv, newCoursesList, 0);
 		initGridViewData(hotCourseGv, hotCoursesList, 0);
+		initRecommendedCourse();
 		//课程分类的GridView
 		initGridViewData(categoryOneGv, IndexClassOneList, 1);
 		initGridViewData(categoryTwoGv, IndexClassTwoList, 2);
@@ -612,23 +613,23 @@ public class HomeFragment extends TBaseFragment implements BannerAdListener {
 				break;
 			case R.id.category_one_more:
 				gotoActivity = CourseCenterActivity.class;
-				bundle.putInt("courseId", mainInfoModel.getIndexClassOne().getClassId());
+				bundle.putInt("BannerId", mainInfoModel.getIndexClassOne().getClassId());
 				break;
 			case R.id.category_two_more:
 				gotoActivity = CourseCenterActivity.class;
-				bundle.putInt("courseId", mainInfoModel.getIndexClassTwo().getClassId());
+				bundle.putInt("BannerId", mainInfoModel.getIndexClassTwo().getClassId());
 				break;
 			case R.id.category_three_more:
 				gotoActivity = CourseCenterActivity.class;
-				bundle.putInt("courseId", mainInfoModel.getIndexClassThree().getClassId());
+				bundle.putInt("BannerId", mainInfoModel.getIndexClassThree().getClassId());
 				break;
 			case R.id.category_four_more:
 				gotoActivity = CourseCenterActivity.class;
-				bundle.putInt("courseId", mainInfoModel.getIndexClassFour().getClassId());
+				bundle.putInt("BannerId", mainInfoModel.getIndexClassFour().getClassId());
 				break;
 			case R.id.category_five_more:
 				gotoActivity = CourseCenterActivity.class;
-				bundle.putInt("courseId", mainInfoModel.getIndexClassFive().getClassId());
+				bundle.putInt("BannerId", mainInfoModel.getIndexClassFive().getClassId());
 				break;
 		}
 		if (gotoActivity != null) {
