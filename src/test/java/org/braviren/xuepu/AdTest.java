@@ -216,6 +216,15 @@ public class AdTest {
         assertEquals(22, rows.getAdapter().getItemCount());
         assertEquals(AdListActivity.CustomAdapter.TYPE_AD, rows.getAdapter().getItemViewType(11));
         assertEquals(AdListActivity.CustomAdapter.TYPE_DATA, rows.getAdapter().getItemViewType(12));
+        for (int fling = 0; fling < 30 && rows.getAdapter().getItemCount() < 11 * 11; fling++) {
+            rows.fling(0, 20000);
+            pass(3);
+        }
+        assertEquals(11 * 11, rows.getAdapter().getItemCount()); // eleven batches, each with its ad
+        assertEquals(AdListActivity.CustomAdapter.TYPE_AD, rows.getAdapter().getItemViewType(101));
+        rows.scrollToPosition(120);
+        idle();
+        assertEquals("No.109 Normal Data", Jobs.text(rows.findViewHolderForAdapterPosition(120).itemView, R.id.item_data_title));
     }
 
     /** Course player: a banner under the video; the rewarded video gates the lesson, which plays after the reward. */

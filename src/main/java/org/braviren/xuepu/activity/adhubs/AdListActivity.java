@@ -38,8 +38,8 @@ public class AdListActivity extends TBaseActivity implements NativeAdListener {
     RecyclerView recyclerView ;
 
     /**
-     * Index of the first ad. Each later ad lands ITEMS_COUNT rows further on, since every round
-     * adds ten rows plus one ad.
+     * Index of the first ad. Each later ad lands ITEMS_COUNT rows further on (1, 11, 21, ...),
+     * while every round adds ten rows plus one ad.
      */
     public static int FIRST_AD_POSITION = 1;
 
@@ -112,9 +112,9 @@ public class AdListActivity extends TBaseActivity implements NativeAdListener {
     //追加一批普通数据
     private void initListData(){
         int position = customAdapter.getItemCount();
-        // Subtracts the ads already in the list (one per ten rows) so numbering stays continuous.
-        // With 11 rows (10 data + 1 ad), the next batch is No.10 to No.19.
-        int baseNumber = position - (position/ITEMS_COUNT);
+        // Subtracts the ads already in the list (one per eleven rows) so numbering stays continuous.
+        // With 11 rows (10 data + 1 ad), the next batch is No.10 to No.19; with 110, No.100 to No.109.
+        int baseNumber = position - (position/(ITEMS_COUNT + 1));
 
         for(int i =0;i<ITEMS_COUNT;i++){
             mNormalDataList.add(new NormalItem("No."+(baseNumber+i)+" "+"Normal Data"));
@@ -195,10 +195,10 @@ public class AdListActivity extends TBaseActivity implements NativeAdListener {
         nativeAdList.add(nativeAd);
 
         int position = customAdapter.getItemCount();
-        int baseIndex = position / ITEMS_COUNT;
+        int baseIndex = position / (ITEMS_COUNT + 1) + 1;
         // After the first batch there are 10 rows, baseIndex 1, and the ad goes at 1. After the
-        // second batch there are 21 rows, baseIndex 2, and the ad goes at 1 + 10 = 11, ahead of
-        // the batch just appended.
+        // second batch there are 21 rows, baseIndex 2, and the ad goes at 1 + 10 = 11; after the
+        // eleventh, 120 rows, baseIndex 11, and the ad goes at 101.
         mAdPosition = FIRST_AD_POSITION + (baseIndex - FIRST_AD_POSITION)* ITEMS_COUNT;
         mAdViewPositionMap.put(adView, mAdPosition);
         customAdapter.addADViewToPosition(mAdPosition, adView);
