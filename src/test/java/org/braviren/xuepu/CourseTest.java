@@ -30,6 +30,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaWebView;
+import org.apache.cordova.PluginManager;
 import org.apache.cordova.PluginResult;
 import org.apache.cordova.engine.SystemWebView;
 import org.braviren.xuepu.activity.*;
@@ -53,6 +54,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -252,6 +255,8 @@ public class CourseTest {
         assertEquals(page, shadowOf(view).getLastLoadedUrl());
 
         CordovaWebView cordovaView = view.getCordovaWebView();
+        PluginManager plugins = cordovaView.getPluginManager();
+        assertTrue(plugins.shouldAllowNavigation(page) && plugins.shouldAllowRequest(page) && plugins.shouldAllowBridgeAccess(page));
         List<String> answers = new ArrayList<>();
         CallbackContext callback = new CallbackContext("cb", cordovaView) {
             @Override
@@ -259,9 +264,12 @@ public class CourseTest {
                 answers.add(result.getMessage());
             }
         };
+        ExecutorService webThread = Executors.newSingleThreadExecutor(); // the WebView calls in on a thread of its own
         for (String action : new String[] {"getUserInfo", "toast", "getPhoto"}) {
-            assertTrue(cordovaView.getPluginManager().getPlugin("MyCordovaPlugin").execute(action, new org.json.JSONArray().put("你好"), callback));
+            assertTrue(webThread.submit(() -> plugins.getPlugin("MyCordovaPlugin").execute(action, new org.json.JSONArray().put("你好"), callback)).get());
         }
+        idle();
+        assertEquals("调用成功", ShadowToast.getTextOfLatestToast());
         assertEquals(USER, new org.json.JSONObject(answers.get(0)).getInt("userId"));
         assertEquals("t9701", new org.json.JSONObject(answers.get(0)).getString("code"));
         assertEquals(List.of(answers.get(0), "\"你好\"", answers.get(0)), answers);
@@ -269,6 +277,9 @@ public class CourseTest {
         CordovaWebActivity.JavaScriptInterface js = (CordovaWebActivity.JavaScriptInterface) shadowOf(view).getJavascriptInterface("myjs");
         assertEquals(USER, js.getUserId());
         assertEquals(USER, js.getUserInfo().getInt("userId"));
+        webThread.submit(() -> js.toast("页面提示")).get();
+        idle();
+        assertEquals("页面提示", ShadowToast.getTextOfLatestToast());
         js.takePhoto();
         Intent camera = started(cordova, CameraActivity.class);
         shadowOf(cordova).receiveResult(camera, 12, new Intent().putExtra("result", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));

@@ -240,7 +240,7 @@ public class CordovaWebActivity extends TBaseActivity implements CordovaInterfac
          */
         @JavascriptInterface
         public void toast(String msg){
-            Toast.makeText(CordovaWebActivity.this,msg,Toast.LENGTH_SHORT).show();
+            runOnUiThread(() -> Toast.makeText(CordovaWebActivity.this,msg,Toast.LENGTH_SHORT).show());
         }
 
         /**

@@ -29,11 +29,11 @@ public class MyCordovaPlugin extends CordovaPlugin {
     public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
         switch (action) {
             case "getUserInfo":
-                Toast.makeText(cordova.getActivity(), "接收成功", Toast.LENGTH_SHORT).show();
+                cordova.getActivity().runOnUiThread(() -> Toast.makeText(cordova.getActivity(), "接收成功", Toast.LENGTH_SHORT).show());
                 callbackContext.success(user());
                 return true;
             case "toast":
-                Toast.makeText(cordova.getActivity(), "调用成功", Toast.LENGTH_SHORT).show();
+                cordova.getActivity().runOnUiThread(() -> Toast.makeText(cordova.getActivity(), "调用成功", Toast.LENGTH_SHORT).show());
                 callbackContext.success(args.getString(0));
                 return true;
             case "getPhoto":
