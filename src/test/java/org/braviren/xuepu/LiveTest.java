@@ -250,6 +250,8 @@ public class LiveTest {
             idle();
             assertEquals("TicketStatusChangedEvent7", events.get(0));
             assertEquals("您的工单有新的进展", ShadowToast.getTextOfLatestToast());
+            assertEquals(2, lines.getAdapter().getCount());
+            assertEquals("kefu: 您好，有什么可以帮您？", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentText());
         } finally {
             ListenerManager.getInstance().removeListener(tickets);
             users.remove(user);

@@ -1,4 +1,4 @@
-// Stand-in for the Hyphenate chat SDK com.hyphenate (not served by any registry here): posts a notification for each help-desk message received, with the texts and launch intent its provider gives.
+// Stand-in for the Hyphenate chat SDK com.hyphenate (not served by any registry here): posts a notification for each help-desk message received (ticket events aside), with the texts and launch intent its provider gives.
 package com.hyphenate.helpdesk.easeui;
 
 import android.app.Notification;
@@ -40,7 +40,7 @@ public class Notifier {
     }
 
     synchronized void onNewMessage(Message message) {
-        if (context == null || provider == null) {
+        if (context == null || provider == null || message.isNotificationMessage()) {
             return;
         }
         fromUsers.add(message.getFrom());

@@ -97,13 +97,14 @@ public class ChatActivity extends TBaseActivity implements ListenerManager.Ticke
     }
 
     /**
-     * Rebuilds the list from the conversation and marks it read, since it is on screen.
+     * Rebuilds the list from the conversation, ticket events left out, and marks it read, since it
+     * is on screen.
      */
     private void refreshMessages() {
         Conversation conversation = ChatClient.getInstance().chatManager().getConversation(imNumber);
         lines.clear();
         for (Message message : conversation.getAllMessages()) {
-            if (message.getType() != Message.Type.TXT) {
+            if (message.getType() != Message.Type.TXT || message.isNotificationMessage()) {
                 continue;
             }
             String who = message.direct() == Message.Direct.SEND ? "我"
