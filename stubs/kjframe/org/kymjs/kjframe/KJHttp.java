@@ -6,14 +6,19 @@ import android.os.Looper;
 
 import org.kymjs.kjframe.http.HttpCallBack;
 import org.kymjs.kjframe.http.HttpConfig;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.kymjs.kjframe.http.HttpParams;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -49,13 +54,15 @@ public class KJHttp {
         request("GET", url, null, null, callBack);
     }
 
+    /** Sends the params in the query. */
     public void get(String url, HttpParams params, HttpCallBack callBack) {
-        request("GET", url, null, null, callBack);
+        String query = form(params);
+        request("GET", query.isEmpty() ? url : url + (url.contains("?") ? "&" : "?") + query, null, null, callBack);
     }
 
-    /** Sends a url-encoded form. */
+    /** Sends the params as a url-encoded form. */
     public void post(String url, HttpParams params, HttpCallBack callBack) {
-        request("POST", url, "", "application/x-www-form-urlencoded; charset=UTF-8", callBack);
+        request("POST", url, form(params), "application/x-www-form-urlencoded; charset=UTF-8", callBack);
     }
 
     /** Sends the params' JSON as the body. */
@@ -136,6 +143,25 @@ public class KJHttp {
                 callBack.onFinish();
             }
         });
+    }
+
+    /** The fields of the params' JSON as name=value pairs, url-encoded and joined by '&'. */
+    private static String form(HttpParams params) {
+        StringBuilder form = new StringBuilder();
+        if (params == null || params.getJsonParams() == null) {
+            return "";
+        }
+        try {
+            JSONObject json = new JSONObject(params.getJsonParams());
+            for (Iterator<String> names = json.keys(); names.hasNext(); ) {
+                String name = names.next();
+                form.append(form.length() == 0 ? "" : "&").append(URLEncoder.encode(name, "UTF-8")).append('=')
+                        .append(URLEncoder.encode(String.valueOf(json.get(name)), "UTF-8"));
+            }
+        } catch (JSONException | UnsupportedEncodingException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return form.toString();
     }
 
     private static String read(InputStream in) throws IOException {

@@ -1,4 +1,4 @@
-// Stand-in for KJFrame (not served by any registry here): parameters of a request (its JSON body).
+// Stand-in for KJFrame (not served by any registry here): parameters of a request: a JSON object, sent as the body, a form or a query.
 package org.kymjs.kjframe.http;
 
 public class HttpParams {

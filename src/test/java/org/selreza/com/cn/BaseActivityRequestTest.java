@@ -53,9 +53,9 @@ public class BaseActivityRequestTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        // echoes the request body back inside a response, so the test sees what was sent
+        // echoes the request body (a GET's query) back inside a response, so the test sees what was sent
         server.createContext("/echo", exchange -> {
-            String body = read(exchange.getRequestBody());
+            String body = exchange.getRequestMethod().equals("GET") ? exchange.getRequestURI().getQuery() : read(exchange.getRequestBody());
             byte[] out = ("{\"Msg\":true,\"Message\":" + com.alibaba.fastjson.JSON.toJSONString(body) + "}")
                     .getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, out.length);
@@ -89,8 +89,9 @@ public class BaseActivityRequestTest {
         }
     }
 
+    /** The params reach the server as a JSON body, a form and a query; the reply reaches the screen with its flag. */
     @Test
-    public void jsonPostReachesSucceedWithBodyAndFlag() throws Exception {
+    public void paramsReachServerAsJsonFormAndQuery() throws Exception {
         ProbeActivity probe = Robolectric.buildActivity(ProbeActivity.class).setup().get();
         LoginEntity entity = new LoginEntity();
         entity.setMobile("13800000000");
@@ -106,6 +107,17 @@ public class BaseActivityRequestTest {
         assertEquals("13800000000", sent.getMobile());
         assertEquals("secret", sent.getPassWord());
         assertNull(response.getInfo());
+
+        probe.json = null;
+        probe.webHttpconnection.postValue(base + "/echo", probe.httpParams, 8);
+        awaitCallback(probe);
+        response = probe.getTByJsonString(probe.json, UserInfoResponse.class);
+        assertEquals("mobile=13800000000&passWord=secret", response.getMessage());
+        probe.json = null;
+        probe.webHttpconnection.getValue(base + "/echo?a=1", probe.httpParams, 9);
+        awaitCallback(probe);
+        response = probe.getTByJsonString(probe.json, UserInfoResponse.class);
+        assertEquals("a=1&mobile=13800000000&passWord=secret", response.getMessage());
     }
 
     @Test
