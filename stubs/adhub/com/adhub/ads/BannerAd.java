@@ -26,23 +26,8 @@ public class BannerAd {
             @Override
             public void run() {
                 Placeholder.remove(adView);
-                adView = Placeholder.make(context, new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        listener.onAdClick();
-                    }
-                }, new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        Placeholder.remove(adView);
-                        listener.onAdClosed();
-                    }
-                }, new Runnable() {
-                    @Override
-                    public void run() {
-                        listener.onAdShown();
-                    }
-                });
+                adView = Placeholder.make(context, v -> listener.onAdClick(),
+                        v -> { Placeholder.remove(adView); listener.onAdClosed(); }, listener::onAdShown);
                 listener.onAdLoaded();
                 container.addView(adView, new ViewGroup.LayoutParams(Placeholder.px(context, widthDp),
                         Placeholder.px(context, heightDp)));

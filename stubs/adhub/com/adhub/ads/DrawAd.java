@@ -25,17 +25,7 @@ public class DrawAd {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                adView = Placeholder.make(context, new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        listener.onAdClick();
-                    }
-                }, null, new Runnable() {
-                    @Override
-                    public void run() {
-                        listener.onAdShown();
-                    }
-                });
+                adView = Placeholder.make(context, v -> listener.onAdClick(), null, listener::onAdShown);
                 adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
                 listener.onAdLoaded(adView);

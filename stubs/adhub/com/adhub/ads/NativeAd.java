@@ -29,23 +29,8 @@ public class NativeAd {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                adView = Placeholder.make(context, new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        listener.onAdClick();
-                    }
-                }, new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        Placeholder.remove(adView);
-                        listener.onAdClosed();
-                    }
-                }, new Runnable() {
-                    @Override
-                    public void run() {
-                        listener.onAdShown();
-                    }
-                });
+                adView = Placeholder.make(context, v -> listener.onAdClick(),
+                        v -> { Placeholder.remove(adView); listener.onAdClosed(); }, listener::onAdShown);
                 adView.setLayoutParams(new ViewGroup.LayoutParams(Placeholder.px(context, widthDp),
                         heightDp > 0 ? Placeholder.px(context, heightDp) : ViewGroup.LayoutParams.WRAP_CONTENT));
                 listener.onAdLoaded(adView);

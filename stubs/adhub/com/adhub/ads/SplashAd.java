@@ -26,17 +26,7 @@ public class SplashAd {
         this.container = container;
         this.listener = listener;
         this.millisLeft = showMillis;
-        adView = Placeholder.make(context, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                SplashAd.this.listener.onAdClicked();
-            }
-        }, null, new Runnable() {
-            @Override
-            public void run() {
-                SplashAd.this.listener.onAdShown();
-            }
-        });
+        adView = Placeholder.make(context, v -> listener.onAdClicked(), null, listener::onAdShown);
         if (skipView != null) {
             skipView.setOnClickListener(new View.OnClickListener() {
                 @Override

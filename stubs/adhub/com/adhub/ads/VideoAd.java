@@ -40,28 +40,12 @@ abstract class VideoAd {
             return;
         }
         loaded = false;
-        adView = Placeholder.make(activity, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                reportClick();
-            }
-        }, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+        adView = Placeholder.make(activity, v -> reportClick(), v -> close(), () -> {
+            reportShown();
+            handler.postDelayed(() -> {
+                reportPlayedToEnd();
                 close();
-            }
-        }, new Runnable() {
-            @Override
-            public void run() {
-                reportShown();
-                handler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        reportPlayedToEnd();
-                        close();
-                    }
-                }, PLAY_MILLIS);
-            }
+            }, PLAY_MILLIS);
         });
         ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
         content.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
