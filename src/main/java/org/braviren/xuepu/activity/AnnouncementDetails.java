@@ -118,13 +118,14 @@ public class AnnouncementDetails extends TBaseActivity {
 
     @Override
     protected void onDestroy() {
-        // The WebView is cleared, and the progress dialog is dismissed so it does not outlive the
-        // activity.
+        // The WebView is cleared and destroyed, and the progress dialog is dismissed so it does
+        // not outlive the activity.
         super.onDestroy();
         mWebView.clearCache(true);
         mWebView.clearHistory();
         mWebView.clearFormData();
         mWebView.clearView();
+        mWebView.destroy();
         uihelp.cancleProgressDialog();
 
     }
