@@ -9,7 +9,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
-import android.support.annotation.RequiresApi;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -88,6 +87,20 @@ public class CameraActivity extends TBaseActivity implements View.OnClickListene
         local_pic.setOnClickListener(this);
         take_photo.setOnClickListener(this);
         cancel.setOnClickListener(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("allPath", allPath);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (allPath == null) {
+            allPath = savedInstanceState.getString("allPath");
+        }
     }
 
 
@@ -212,16 +225,14 @@ public class CameraActivity extends TBaseActivity implements View.OnClickListene
                     finish();
                 }
             } catch (IOException e) {
+                Log.e(TAG, "setPicToView: ", e);
+                ToastorByShort("保存图片失败");
             }
         }
     }
 
 
-    /**
-     * RequiresApi M because shouldShowRequestPermissionRationale exists only from API 23.
-     */
     @Override
-    @RequiresApi(api = Build.VERSION_CODES.M)
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.local_pic:
@@ -229,12 +240,8 @@ public class CameraActivity extends TBaseActivity implements View.OnClickListene
                 if (checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     getLocalPohot();
                 } else {
-                    //判断是否勾选过再次询问
-                    if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        // When the system says a rationale should be shown, the tap does nothing.
-                        // Otherwise the request uses code 2, which doRequesrPermission handles.
-                        requestPermission(2, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    }
+                    // The request uses code 2, which doRequesrPermission handles.
+                    requestPermission(2, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
 
                 break;
@@ -242,12 +249,9 @@ public class CameraActivity extends TBaseActivity implements View.OnClickListene
                 if (checkPermission(Manifest.permission.CAMERA)) {
                     takePhoto();
                 } else {
-                    //判断是否勾选过再次询问
-                    if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                        // Storage is requested together with the camera, but the result handler
-                        // looks only at the first entry, CAMERA.
-                        requestPermission(1, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    }
+                    // Storage is requested together with the camera, but the result handler
+                    // looks only at the first entry, CAMERA.
+                    requestPermission(1, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
                 break;
 
