@@ -101,6 +101,8 @@ public class CancelFirstActivity extends TBaseActivity {
             ToastorByShort("账户注销成功");
             //跳转登录
             startNextActivity(LoginActivity.class,true);
+        }else{
+            ToastorByShort(baseResponse.getMessage());
         }
     }
 
