@@ -16,7 +16,8 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -144,6 +145,12 @@ public class CordovaWebActivity extends TBaseActivity implements CordovaInterfac
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        CordovaPlugin callback = this.activityResultCallback;
+        if (callback != null && requestCode == this.activityResultRequestCode) {
+            this.activityResultCallback = null;
+            callback.onActivityResult(requestCode, resultCode, intent);
+            return;
+        }
         switch (resultCode) {
             case 12: // CameraActivity answers a taken photo with result code 12
             case Activity.RESULT_OK:
@@ -158,10 +165,12 @@ public class CordovaWebActivity extends TBaseActivity implements CordovaInterfac
                         mSelectPathList.add(intent.getData().toString());
                     }
                     for (String path : mSelectPathList) {
-                        try {
-                            Bitmap bmp = BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.parse(path)));
-                            mPictureBase64List.add(new String(Base64.encode(Bitmap2Bytes(bmp))));
-                        } catch (FileNotFoundException e) {
+                        try (InputStream in = getContentResolver().openInputStream(Uri.parse(path))) {
+                            Bitmap bmp = BitmapFactory.decodeStream(in);
+                            if (bmp != null) {
+                                mPictureBase64List.add(new String(Base64.encode(Bitmap2Bytes(bmp))));
+                            }
+                        } catch (IOException e) {
                         }
                     }
                     appView.loadUrl("javascript:showMsg(\""+mPictureBase64List.size() +"\")");
@@ -372,14 +381,14 @@ public class CordovaWebActivity extends TBaseActivity implements CordovaInterfac
          */
         @JavascriptInterface
         public void buildProgressDialogByJs(String message){
-            buildProgressDialog(message);
+            runOnUiThread(() -> buildProgressDialog(message));
         }
         /**
          * 取消对话框(用于上传图片等耗时操作时调用该方法)
          */
         @JavascriptInterface
         public void dissmissDialog(){
-            cancleProgressDialog();
+            runOnUiThread(() -> cancleProgressDialog());
         }
 
     }
@@ -396,6 +405,7 @@ public class CordovaWebActivity extends TBaseActivity implements CordovaInterfac
      */
     public void startActivityForResult(CordovaPlugin command, Intent intent, int requestCode) {
         this.setActivityResultCallback(command);
+        this.activityResultRequestCode = requestCode;
         try {
             startActivityForResult(intent, requestCode);
         } catch (RuntimeException e) { // E.g.: ActivityNotFoundException
