@@ -324,6 +324,9 @@ public class CourseCenterActivity extends TBaseActivity {
                         }
 
                     }
+                } else if (currentPage > 1) {
+                    // A failed page is asked for again on the next load.
+                    currentPage--;
                 }
                 outView.stopLoadMore();
                 if (courseDetailList.size() > 0) {
@@ -336,6 +339,17 @@ public class CourseCenterActivity extends TBaseActivity {
                 }
 
                 break;
+        }
+    }
+
+    @Override
+    public void requestJsonOnError(int flag) {
+        super.requestJsonOnError(flag);
+        if (flag != 1) {
+            if (currentPage > 1) {
+                currentPage--;
+            }
+            outView.stopLoadMore();
         }
     }
 
@@ -352,6 +366,9 @@ public class CourseCenterActivity extends TBaseActivity {
 
     @TargetApi(19)
     private void showCategoryPopWindows(View v) {
+        if (categories == null) {
+            return;
+        }
 
         LayoutInflater layoutInflater = (LayoutInflater)
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE);
