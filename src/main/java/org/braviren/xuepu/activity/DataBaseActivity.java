@@ -234,7 +234,9 @@ public class DataBaseActivity extends TBaseActivity {
                 // the initial dbListPos and dbContentPos of 0.
                 if (dataCategoryList.size() > 0) {
                     dataCategoryList.get(0).setSelected(true);
-                    dataCategoryList.get(0).getItems().get(0).setSelected(true);
+                    if (dataCategoryList.get(0).getItems().size() > 0) {
+                        dataCategoryList.get(0).getItems().get(0).setSelected(true);
+                    }
                 }
             }
         }
@@ -280,10 +282,14 @@ public class DataBaseActivity extends TBaseActivity {
                     // rather than notifying the old one.
                     PopContentAdapter contentAdapter = new PopContentAdapter(DataBaseActivity.this.aty, itemList);
                     popContentList.setAdapter(contentAdapter);
-                    // Marks the new category before clearing the old one.
-                    dataCategoryList.get(position).setSelected(true);
+                    // Clears the old category before marking the new one.
                     dataCategoryList.get(dbListPos).setSelected(false);
+                    dataCategoryList.get(position).setSelected(true);
                     adapter.notifyDataSetChanged();
+                    List<ModelItem> oldItems = dataCategoryList.get(dbListPos).getItems();
+                    if (dbContentPos < oldItems.size()) {
+                        oldItems.get(dbContentPos).setSelected(false);
+                    }
                     dbListPos = position;
                     // From here the item position refers to the new category's list.
                     dbContentPos = 0;
@@ -335,7 +341,7 @@ public class DataBaseActivity extends TBaseActivity {
                 backgroundAlpha(1f);
             }
         });
-        popupWindow.showAsDropDown(view, Gravity.CENTER, 0, 0);
+        popupWindow.showAsDropDown(view, 0, 0, Gravity.CENTER);
     }
 
     /**
