@@ -241,12 +241,11 @@ public class DatabaseChildActivity extends TBaseActivity {
         popupWindow.setOutsideTouchable(true);
         // A background lets touches outside the popup dismiss it on older platform versions.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        // Dismissing by an outside touch leaves the arrow rotated; only an item click runs
-        // animRolateOut.
+        // Any dismissal, including an outside touch or back, turns the arrow back down.
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-
+                animRolateOut(arrowImg);
             }
         });
         // The overload with a gravity argument exists from API 19. Below that the popup is not
@@ -276,7 +275,18 @@ public class DatabaseChildActivity extends TBaseActivity {
                 }
 
 
+            } else if (currentPage > 1) {
+                // A failed page is asked for again on the next load.
+                currentPage--;
             }
+        }
+    }
+
+    @Override
+    public void requestJsonOnError(int requestType1) {
+        super.requestJsonOnError(requestType1);
+        if (currentPage > 1) {
+            currentPage--;
         }
     }
 
