@@ -37,6 +37,10 @@ public class DbSearchActivity extends TBaseActivity {
     ListView searchLv;
     private DataBaseResponse resp;
     /**
+     * Request type of the latest search; only its reply is shown.
+     */
+    private int searchSeq;
+    /**
      * The same view as refreshView, found a second time under the content root by initRefresh.
      */
     private XRefreshView outView;
@@ -148,13 +152,17 @@ public class DbSearchActivity extends TBaseActivity {
         param.setPageNum(1);
         param.setPageSize(5);
         setHttpParams(param);
-        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.GetSearchMeterial, httpParams, 1);
+        searchSeq++;
+        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.GetSearchMeterial, httpParams, searchSeq);
     }
 
     @Override
     public void requestJsonOnSucceed(String paramString, int requestType1) {
         super.requestJsonOnSucceed(paramString, requestType1);
-        // No request-type check. This screen sends only type 1.
+        // Each search is sent with its own request type; replies to older searches are ignored.
+        if (requestType1 != searchSeq) {
+            return;
+        }
         DataBaseResponse answer = (DataBaseResponse) getTByJsonString(paramString, DataBaseResponse.class);
         if (answer.isMsg()) {
             resp = answer;
