@@ -812,11 +812,11 @@ public class DemanVideoActivity extends TBaseActivity implements VideoListFragme
         longestMinTime =catalogInfoList.get(currentIndex).getViewLong();
         switch (playState) {
             case 1:
-                setNeedSeek();
+                needSeek = true;
                 playVideo();
                 break;
             case 3:
-                setNeedSeek();
+                needSeek = true;
                 playAudio();
                 break;
             default:
@@ -941,8 +941,8 @@ public class DemanVideoActivity extends TBaseActivity implements VideoListFragme
 
     /**
      * This toggles rather than sets, so every call inverts the previous state and two calls cancel
-     * out. needSeek starts true. playVideo(int) flips it back on after the first begin event has
-     * turned it off.
+     * out. needSeek starts true. playVideo(int) sets it back on directly rather than calling
+     * this.
      */
     private void setNeedSeek() {
         needSeek = !needSeek;
@@ -989,15 +989,16 @@ public class DemanVideoActivity extends TBaseActivity implements VideoListFragme
         submitSpeedEntity.setCode(mShareUtil.getCode());
         submitSpeedEntity.setCourseID(courseId);
         int currTime = progress/60;
+        longestMinTime = currTime;
         submitSpeedEntity.setViewLong(currTime);
         submitSpeedEntity.setCatalogID(catalogInfoList.get(currentIndex).getCatalogId());
-        // Audio progress is reported with play type 2. The field itself is overwritten, not a
-        // copy. Later comparisons of playState with 3 no longer match, and updateCategoryList
-        // writes into audioInfoList.
-        if (playState == 3) {
-            playState = 2;
+        // Audio progress is reported with play type 2. Only a local copy is changed, so playState
+        // keeps its value and updateCategoryList writes into audioInfoList in audio mode.
+        int playType = playState;
+        if (playType == 3) {
+            playType = 2;
         }
-        submitSpeedEntity.setPlayType(playState);
+        submitSpeedEntity.setPlayType(playType);
         setHttpParams(submitSpeedEntity);
         Log.i(TAG, "submit: "+ currTime);
         webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.SubmitVideoSpeed, httpParams, 5);
