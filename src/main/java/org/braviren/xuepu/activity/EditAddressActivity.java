@@ -75,10 +75,17 @@ public class EditAddressActivity extends TBaseActivity {
                     ToastorByLong("解析省市区失败，请重试...");
                     break;
                 case HANDLER_WHAT3:
-                    areaStr = areaInfoModelList.get(mOptions1).getAreaName() + " "
-                            + areaInfoModelList.get(mOptions1).getAddressList().get(mOptions2).getAreaName() + " "
-                            + areaInfoModelList.get(mOptions1).getAddressList().get(mOptions2).getAddressList().get(mOptions3).getAreaName();
-                    areaId = areaInfoModelList.get(mOptions1).getAddressList().get(mOptions2).getAddressList().get(mOptions3).getAreaId();
+                    if(areaInfoModelList.get(mOptions1).getAddressList().get(mOptions2).getAddressList()==null
+                            ||areaInfoModelList.get(mOptions1).getAddressList().get(mOptions2).getAddressList().size()==0){
+                        areaStr = areaInfoModelList.get(mOptions1).getAreaName() + " "
+                                + areaInfoModelList.get(mOptions1).getAddressList().get(mOptions2).getAreaName();
+                        areaId = 0;
+                    }else{
+                        areaStr = areaInfoModelList.get(mOptions1).getAreaName() + " "
+                                + areaInfoModelList.get(mOptions1).getAddressList().get(mOptions2).getAreaName() + " "
+                                + areaInfoModelList.get(mOptions1).getAddressList().get(mOptions2).getAddressList().get(mOptions3).getAreaName();
+                        areaId = areaInfoModelList.get(mOptions1).getAddressList().get(mOptions2).getAddressList().get(mOptions3).getAreaId();
+                    }
                     setAreaStrShow();
                     break;
             }
@@ -182,7 +189,7 @@ public class EditAddressActivity extends TBaseActivity {
     public void requestJsonOnError(int value) {
         super.requestJsonOnError(value);
         if(value==2)
-            setNeedShowPickerView();
+            needShowPickerView = false;
     }
 
     private void initView(){
@@ -282,6 +289,8 @@ public class EditAddressActivity extends TBaseActivity {
         if(userAddressInfoModel!=null&&userAddressInfoModel.getAreaId()!=0){
             for (int i = 0; i < areaInfoModelList.size(); i++) {
                 for (int j = 0;j < areaInfoModelList.get(i).getAddressList().size(); j++) {
+                    if(areaInfoModelList.get(i).getAddressList().get(j).getAddressList()==null)
+                        continue;
                     for (int k = 0; k < areaInfoModelList.get(i).getAddressList().get(j).getAddressList().size(); k++) {
                         if(areaInfoModelList.get(i).getAddressList().get(j).getAddressList().get(k).getAreaId()==userAddressInfoModel.getAreaId()){
                             mOptions1 = i;
@@ -299,14 +308,14 @@ public class EditAddressActivity extends TBaseActivity {
         AreaListResponse areaListResponse = (AreaListResponse) getTByJsonString(json,AreaListResponse.class);
         if(areaListResponse!=null&&areaListResponse.isMsg()&&areaListResponse.getInfo()!=null&&areaListResponse.getInfo().size()!=0){
             areaInfoModelList.addAll(areaListResponse.getInfo());
+            getSelectOptions();
             if(needShowPickerView){
-                getSelectOptions();
                 readyPickerView();
             }
         }else
         if(needShowPickerView)
             ToastorByLong(R.string.error_address);
-        setNeedShowPickerView();
+        needShowPickerView = false;
     }
 
     private void initJsonData() {//解析数据
