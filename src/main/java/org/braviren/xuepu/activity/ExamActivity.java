@@ -538,10 +538,10 @@ public class ExamActivity extends TBaseActivity implements ExamInterface {
         // Example: 1,500,000 ms gives 25.
         lastSeconds = (int) (l / 1000 / 60);
         String timeShow = "";
-        // Above one hour the minutes are written out in full and only the seconds come from the
+        // From one hour up the minutes are written out in full and only the seconds come from the
         // ":ss" formatter. Example: 5,400,000 ms gives 90 and ":00", shown as "90:00"; 3,665,000
         // ms shows "61:05".
-        if (l > 60 * 60 * 1000) {
+        if (l >= 60 * 60 * 1000) {
             timeShow = lastSeconds == 0 ? "00" : lastSeconds < 10 ? "0" : "";
             timeShow += String.valueOf(lastSeconds) + simpleDateFormat2.format(l);
         } else {
@@ -632,6 +632,9 @@ public class ExamActivity extends TBaseActivity implements ExamInterface {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.activity_exam_answer_page_rl:
+                if (multiItemCommonAdapter == null || popWindow == null) {
+                    break;
+                }
                 // 显示答题卡
                 answerPageImg.setImageResource(R.drawable.icon_answer_page);
                 // Item types come from status fields that can change between openings, so the grid
