@@ -253,7 +253,7 @@ public class GradeActivity extends TBaseActivity {
         switch (requestType){
             case 1:
                 BaseResponse baseResponse = getTByJsonString(json, BaseResponse.class);
-                if(Integer.valueOf(baseResponse.getMessage()) == 1){
+                if("1".equals(baseResponse.getMessage())){
                     ToastorByShort("评价提交成功");
                     getIntegral();
                 }
