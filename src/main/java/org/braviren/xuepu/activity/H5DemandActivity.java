@@ -383,9 +383,10 @@ public class H5DemandActivity extends TBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases the dialog, banner, rewarded ad and network receiver. Unregistering may throw
+        // Releases the dialog, WebView, banner, rewarded ad and network receiver. Unregistering may throw
         // if the receiver was never registered, so that case is swallowed.
         dismissProgressDialog();
+        mWebView.destroy();
         initAd();
         destroyReward();
         if (networkReceiver != null) {
@@ -555,9 +556,8 @@ public class H5DemandActivity extends TBaseActivity {
         titleView.setVisibility(View.VISIBLE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         final WindowManager.LayoutParams attrs = getWindow().getAttributes();
-        // This replaces every window flag with FORCE_NOT_FULLSCREEN, which also drops the
-        // FULLSCREEN flag set in setFullScreen.
-        attrs.flags = WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN;
+        // This clears only the FULLSCREEN flag set in setFullScreen and keeps the other flags.
+        attrs.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setAttributes(attrs);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
     }
