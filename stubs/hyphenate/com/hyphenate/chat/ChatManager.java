@@ -27,8 +27,11 @@ public class ChatManager {
         void onMessageStatusUpdate();
     }
 
+    /** A listener that is added again is kept once. */
     public void addMessageListener(EMMessageListener listener) {
-        emListeners.add(listener);
+        if (!emListeners.contains(listener)) {
+            emListeners.add(listener);
+        }
     }
 
     public void removeMessageListener(EMMessageListener listener) {

@@ -30,6 +30,14 @@ public class EMMessage {
         this.chatType = chatType;
     }
 
+    public ChatType getChatType() {
+        return chatType;
+    }
+
+    public String getTo() {
+        return to;
+    }
+
     public void setAttribute(String key, String value) {
         attributes.put(key, value);
     }

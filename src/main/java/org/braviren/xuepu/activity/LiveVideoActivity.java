@@ -149,6 +149,7 @@ public class LiveVideoActivity extends TBaseActivity implements ITXLivePlayListe
 	int liveId; // 直播id
 	private String path = "";// 视频播放地址
 	private boolean isPlaying = false; // 标记是否已经开始播放
+	private boolean hasPaused = false; // 暂停时已停止播放并退出环信
 	private String teacherImgUrl = "";// 教练头像
 	private String teacherInfo;// 教练介绍
 	private TXLivePlayer mLivePlayer = null;
@@ -262,18 +263,22 @@ public class LiveVideoActivity extends TBaseActivity implements ITXLivePlayListe
 		// Runs on every resume, so the follow state and teacher header are refreshed each time.
 		getTrainerInfoRequest();// 获取讲师信息
 		// Below M the player is only paused and resumed. From M on, onPause stops it and drops the
-		// listener, so here the view and listener are attached again and play restarts. Both paths
-		// run only after a PLAY_EVT_PLAY_BEGIN has set isPlaying, which nothing resets.
+		// listener, so here the view and listener are attached again and play restarts. The first
+		// path runs only after a PLAY_EVT_PLAY_BEGIN has set isPlaying, the second after any pause.
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			if (mLivePlayer != null && isPlaying) {
 				mLivePlayer.resume();
 			}
-		} else if (isPlaying) {
+		} else if (hasPaused) {
 			startPlayRtmp();
 			setVideoPath();
 		}
 		if (videoView != null) {
 			videoView.onResume();
+		}
+		if (hasPaused) {
+			hasPaused = false;
+			liginInHuanxin();// 重新登陆环信账号
 		}
 	}
 
@@ -282,6 +287,7 @@ public class LiveVideoActivity extends TBaseActivity implements ITXLivePlayListe
 		super.onPause();
 		if (timer != null) {
 			timer.cancel();
+			timer = null;
 		}
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			if (mLivePlayer != null && mLivePlayer.isPlaying()) {
@@ -293,9 +299,10 @@ public class LiveVideoActivity extends TBaseActivity implements ITXLivePlayListe
 		if (videoView != null) {
 			videoView.onPause();
 		}
-		// Every pause leaves the chat group on a worker thread and logs out. The leave thread and
-		// the logout are not ordered relative to each other.
+		// Every pause leaves the chat group on a worker thread and logs out. The logout runs on
+		// the same worker thread after the leave.
 		outLogin();// 关闭环信登陆
+		hasPaused = true;
 	}
 
 	private boolean startPlayRtmp() {
@@ -345,22 +352,27 @@ public class LiveVideoActivity extends TBaseActivity implements ITXLivePlayListe
 	};
 
 	private void outLogin() {
-		new Thread(outRunnable).start();
-		EMClient.getInstance().logout(true, new EMCallBack() { // app退出
+		new Thread(new Runnable() {
 			@Override
-			public void onSuccess() {
-				Log.i(TAG, "onSuccess");
-			}
+			public void run() {
+				outRunnable.run();
+				EMClient.getInstance().logout(true, new EMCallBack() { // app退出
+					@Override
+					public void onSuccess() {
+						Log.i(TAG, "onSuccess");
+					}
 
-			@Override
-			public void onError(int arg0, String arg1) {
-				Log.i(TAG, arg1);
-			}
+					@Override
+					public void onError(int arg0, String arg1) {
+						Log.i(TAG, arg1);
+					}
 
-			@Override
-			public void onProgress(int arg0, String arg1) {
+					@Override
+					public void onProgress(int arg0, String arg1) {
+					}
+				});
 			}
-		});
+		}).start();
 	}
 
 	private void getSurplusFlowerRequest() {
@@ -767,24 +779,26 @@ public class LiveVideoActivity extends TBaseActivity implements ITXLivePlayListe
 	}
 
 	/**
-	 * First tick at 0 ms, then every 5000 ms. countTime is not reset here.
+	 * First tick at 0 ms, then every 5000 ms. countTime is reset here as well.
 	 */
 	private void startTimer() {
 		timerCount = 0;
 		time = 5;
 		if (timer == null) {
+			countTime = 0;
 			timer = new Timer();
+			myTask = new TimerTask() {
+
+				@Override
+				public void run() {
+					toGetGroupCount();
+				}
+			};
 			timer.schedule(myTask, 0, 5000);
 		}
 	}
 
-	TimerTask myTask = new TimerTask() {
-
-		@Override
-		public void run() {
-			toGetGroupCount();
-		}
-	};
+	TimerTask myTask; // startTimer makes a new one each time, as a cancelled task can't run again
 
 	/**
 	 * Called on the Timer thread every 5 s. Trace from start (time = 5): ticks 1, 2 and 3 each
@@ -856,11 +870,19 @@ public class LiveVideoActivity extends TBaseActivity implements ITXLivePlayListe
 				EMClient.getInstance().chatManager().addMessageListener(msgListener);
 				break;
 			case GETMESSAGE:
-				// msg.obj is always the list from msgListener. Messages are appended whatever
-				// conversation they belong to.
+				// msg.obj is always the list from msgListener. Only group messages of this live
+				// room are appended.
 				List<EMMessage> messages = (List<EMMessage>) msg.obj;
-				messageList.addAll(messages);
-				setAdapterUpdate();
+				boolean added = false;
+				for (EMMessage message : messages) {
+					if (message.getChatType() == EMMessage.ChatType.GroupChat && groupId.equals(message.getTo())) {
+						messageList.add(message);
+						added = true;
+					}
+				}
+				if (added) {
+					setAdapterUpdate();
+				}
 				break;
 			case GETGROUPCOUNT:
 				getGroupCount();
@@ -1068,7 +1090,7 @@ public class LiveVideoActivity extends TBaseActivity implements ITXLivePlayListe
 	@Override
 	public void onPlayEvent(int event, Bundle bundle) {
 		Log.i(TAG, "onPlayEvent: " + event);
-		// The first begin event sets isPlaying, which enables the restart path in onResume.
+		// The first begin event sets isPlaying, which enables the resume path in onResume below M.
 		if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
 			setProgressShow(View.GONE);
 			isPlaying = true;
