@@ -55,6 +55,7 @@ public class LoginActivity extends TBaseActivity implements View.OnFocusChangeLi
     public static final int REQUEST=10001;
     public static final int RESULT=20001;
     private EaseMobManager easeMobManager;
+    private boolean loginRetried;
 
     @Override
     public void setRootView() {
@@ -101,7 +102,7 @@ public class LoginActivity extends TBaseActivity implements View.OnFocusChangeLi
                     passwordEdt.setSelection(passwordEdt.getText().length());
                 } else {
                     passwordImg.setSelected(true);
-                    passwordEdt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    passwordEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     passwordEdt.setSelection(passwordEdt.getText().length());
                 }
                 break;
@@ -116,6 +117,7 @@ public class LoginActivity extends TBaseActivity implements View.OnFocusChangeLi
                     entity.setMobile(userPhone);
                     entity.setPassWord(userPwd);
                     setHttpParams(entity);
+                    loginRetried=false;
                     webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.LoginNew, httpParams, 1);
                     showProDialog("正在登录，请稍候..");
                 }
@@ -244,12 +246,15 @@ public class LoginActivity extends TBaseActivity implements View.OnFocusChangeLi
             case 1:
                 userPhone=phoneEdt.getText().toString().trim();
                 userPwd=passwordEdt.getText().toString().trim();
-                if(checkUserInfo()){
+                if(!loginRetried&&checkUserInfo()){
+                    loginRetried=true;
                     LoginEntity entity=new LoginEntity();
                     entity.setMobile(userPhone);
                     entity.setPassWord(userPwd);
                     setHttpParams(entity);
                     webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.LoginNew, httpParams, 1);
+                }else{
+                    dissmissProDialog();
                 }
         }
     }
