@@ -189,6 +189,7 @@ public class MainActivity extends TBaseActivity {
 
     private void setTipsShow() {
         tipsTv.setVisibility(mShareUtil.getNeedCompleteInfo() ? View.VISIBLE : View.GONE);
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 3000);
     }
 
@@ -514,6 +515,7 @@ public class MainActivity extends TBaseActivity {
     @Override
     protected void onDestroy() {
         Log.d(TAG, "onDestroy: ");
+        handler.removeCallbacks(runnable);
         ToastorCancel();
         super.onDestroy();
     }
