@@ -128,6 +128,7 @@ public class MyCardActivity extends TBaseActivity {
     public void initData() {
         super.initData();
         cardList = new ArrayList<>();
+        initSaveCardModel();
         getCardData();
         webHttpconnection.getValue(HttpUrlConstant.GET_REG, 1);
     }
@@ -333,7 +334,9 @@ public class MyCardActivity extends TBaseActivity {
                 Log.i(TAG, "requestJsonOnSucceed: " + str);
                 BaseResponse response = getTByJsonString(str, BaseResponse.class);
                 ToastorByShort(response.getMessage());
-                saveLocalShare();
+                if (response.isMsg()) {
+                    saveLocalShare();
+                }
                 break;
         }
     }
@@ -371,6 +374,7 @@ public class MyCardActivity extends TBaseActivity {
                 startNextActivity(CameraActivity.class);
                 break;
             case R.id.activity_my_card_age_out_ll:
+                if (cardInfoModel == null) break;
                 popType = 1;
                 cardList.clear();
                 cardList.addAll(cardInfoModel.getAgetType());
@@ -378,6 +382,7 @@ public class MyCardActivity extends TBaseActivity {
                 ageImg.setImageResource(R.drawable.icon_card_up);
                 break;
             case R.id.activity_my_card_place_out_ll:
+                if (cardInfoModel == null) break;
                 popType = 2;
                 cardList.clear();
                 cardList.addAll(cardInfoModel.getRegType());
@@ -385,6 +390,7 @@ public class MyCardActivity extends TBaseActivity {
                 placeImg.setImageResource(R.drawable.icon_card_up);
                 break;
             case R.id.activity_my_card_industry_out_ll:
+                if (cardInfoModel == null) break;
                 popType = 3;
                 cardList.clear();
                 cardList.addAll(cardInfoModel.getIndustry());
@@ -392,6 +398,7 @@ public class MyCardActivity extends TBaseActivity {
                 industryImg.setImageResource(R.drawable.icon_card_up);
                 break;
             case R.id.activity_my_card_scale_out_ll:
+                if (cardInfoModel == null) break;
                 popType = 4;
                 cardList.clear();
                 cardList.addAll(cardInfoModel.getEmployer());
@@ -399,6 +406,7 @@ public class MyCardActivity extends TBaseActivity {
                 scaleImg.setImageResource(R.drawable.icon_card_up);
                 break;
             case R.id.activity_my_card_check_post_out_ll:
+                if (cardInfoModel == null) break;
                 popType = 5;
                 cardList.clear();
                 cardList.addAll(cardInfoModel.getWorkplace());
