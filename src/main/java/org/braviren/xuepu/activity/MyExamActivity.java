@@ -158,15 +158,33 @@ public class MyExamActivity extends TBaseActivity implements SwipeRefreshLayout.
 
                 }
             } else {
-                setNoInfoViewShow(true);
+                onListLoadFailed();
             }
         } else {
-            setNoInfoViewShow(true);
+            onListLoadFailed();
         }
 
 
         resetHasLoadMoreAdapter();
         resetSwipeRefreshLayout();
+    }
+
+    @Override
+    public void requestJsonOnError(int reqID) {
+        super.requestJsonOnError(reqID);
+        if (reqID == 1) {
+            onListLoadFailed();
+            resetHasLoadMoreAdapter();
+            resetSwipeRefreshLayout();
+        }
+    }
+
+    private void onListLoadFailed() {
+        if (pageNum > 1) {
+            pageNum--;
+        } else {
+            setNoInfoViewShow(true);
+        }
     }
 
     private void setNoInfoViewShow(boolean b) {
