@@ -308,18 +308,21 @@ public class MyOrderActivity extends TBaseActivity implements MySwipeRefreshLayo
             // An empty merged list shows the empty view and skips the adapter update.
             if (myOrderInfoModelList.size() == 0) {
                 setNoInfoViewShow(true);
+                setRefreshing(false);
                 return;
             }
 
             setNoInfoViewShow(false);
         } else {
             ToastorByShort(myOrderListResponse == null ? getString(R.string.get_error) : myOrderListResponse.getMessage());
-            // A failed later page keeps the rows already shown and falls through so the footer
-            // leaves its loading state.
+            // A failed later page keeps the rows already shown, undoes the increment and falls
+            // through so the footer leaves its loading state.
             if (pageNum == 1) {
                 setNoInfoViewShow(true);
+                setRefreshing(false);
                 return;
             }
+            --pageNum;
         }
         setAdapterUpdate();
     }
