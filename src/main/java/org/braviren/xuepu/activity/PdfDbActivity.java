@@ -55,6 +55,7 @@ public class PdfDbActivity extends TBaseActivity implements OnPageChangeListener
     private int pdfId;
 
     private InputStream is = null;
+    private boolean destroyed = false;
 
     @Override
     public void setRootView() {
@@ -123,6 +124,11 @@ public class PdfDbActivity extends TBaseActivity implements OnPageChangeListener
                     loadLl.setVisibility(View.GONE);
                     pdfView.setVisibility(View.VISIBLE);
                     break;
+                case 10003:
+                    // Posted when the stream could not be opened.
+                    loadLl.setVisibility(View.GONE);
+                    ToastorByLong("加载失败！");
+                    break;
             }
         }
     };
@@ -152,19 +158,32 @@ public class PdfDbActivity extends TBaseActivity implements OnPageChangeListener
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
-            // Failures are only printed. No message is posted, so the screen stays in its loading
-            // state.
+            // Failures are printed and a message is posted so the loading view is replaced by an
+            // error.
             try {
                 URL url = new URL(pdfUrl);
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.connect();
-                is = conn.getInputStream();
+                InputStream stream = conn.getInputStream();
+                synchronized (PdfDbActivity.this) {
+                    if (!destroyed) {
+                        is = stream;
+                        stream = null;
+                    }
+                }
+                if (stream != null) {
+                    stream.close();
+                    conn.disconnect();
+                    return;
+                }
 
                 mHandler.sendEmptyMessage(10001);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(10003);
             } catch (IOException e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(10003);
             }
         }
     };
@@ -189,6 +208,9 @@ public class PdfDbActivity extends TBaseActivity implements OnPageChangeListener
 
     @Override
     protected void onDestroy() {
+        synchronized (this) {
+            destroyed = true;
+        }
         if (is != null){
             // Closing a network stream can do I/O, which the main thread may not do, so it runs on
             // a worker thread.
