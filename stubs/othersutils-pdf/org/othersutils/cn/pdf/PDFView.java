@@ -61,9 +61,9 @@ public class PDFView extends View {
         this.swipeEnabled = enableSwipe;
     }
 
-    /** Takes a page number counted from 1; numbers out of range show the first or last page. */
+    /** Takes a page counted from 0, as defaultPage and getCurrentPage; out of range shows the first or last page. */
     public void jumpTo(int page) {
-        showPage(page - 1);
+        showPage(page);
     }
 
     /** Counted from 0. */

@@ -38,8 +38,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -364,20 +366,27 @@ public class PdfPlayActivity extends TBaseActivity implements OnPageChangeListen
 
         @Override
         public void run() {
-            if (time <= 0) {
-                time = 59;
-                sendSubmit();
-            } else {
-                time--;
-            }
-            if (lastTime > 0) {
-                lastTime--;
-            } else if (lastTime == 0 && submitCount == 0) {
-                submitCount = 1;
-                sendSubmit();
-            }
-            // Views are updated through the handler because this runs off the main thread.
-            mHandler.sendEmptyMessage(UPDATE);
+            // The tick is handed to the handler so the counters, the view and the model are only
+            // touched on the handler's thread.
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (time <= 0) {
+                        time = 59;
+                        sendSubmit();
+                    } else {
+                        time--;
+                    }
+                    if (lastTime > 0) {
+                        lastTime--;
+                    } else if (lastTime == 0 && submitCount == 0) {
+                        submitCount = 1;
+                        sendSubmit();
+                    }
+                    // Views are updated through the handler.
+                    mHandler.sendEmptyMessage(UPDATE);
+                }
+            });
 
         }
     }
@@ -490,6 +499,8 @@ public class PdfPlayActivity extends TBaseActivity implements OnPageChangeListen
                     isIsFavorite = true;
                     courseInfoModel.setIsFavorite(1);
                     ToastorByShort("课程收藏成功");
+                } else {
+                    setCollectInfo(false);
                 }
                 break;
             case 3:
@@ -954,7 +965,7 @@ public class PdfPlayActivity extends TBaseActivity implements OnPageChangeListen
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             if (fromUser) {
-                pdfView.jumpTo(progress);
+                pdfView.jumpTo(progress - 1);
             }
         }
 
@@ -1139,23 +1150,30 @@ public class PdfPlayActivity extends TBaseActivity implements OnPageChangeListen
     private final String FOLDER = Environment.getExternalStorageDirectory() + "/.1Dtest/";
 
     /**
-     * Runs on the thread started by display. Success posts DOWNLOAD_FINISH so the file is opened
-     * on the handler's thread; any exception is only printed and the loading view stays up.
+     * Runs on the thread started by display. The data is written to a .part file and renamed when
+     * complete. Success posts DOWNLOAD_FINISH so the file is opened on the handler's thread; on an
+     * exception the loading view is hidden and a message is shown.
      */
     public void parseWebUrl(String url) {
+        // Read before connecting, so a later pick does not change where this download is saved.
+        File target = new File(FOLDER + "pdf_" + pdfItemInfoModel.getCatalogPdfId() + ".pdf");
+        File part = new File(target.getPath() + ".part");
+        HttpURLConnection httpURLConnection = null;
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
             URL url1 = new URL(url);
-            HttpURLConnection httpURLConnection = (HttpURLConnection) url1.openConnection();
+            httpURLConnection = (HttpURLConnection) url1.openConnection();
             httpURLConnection.setRequestMethod("GET");
             httpURLConnection.setReadTimeout(5000);
-            InputStream inputStream = httpURLConnection.getInputStream();
+            inputStream = httpURLConnection.getInputStream();
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             File file = new File(FOLDER);
             if (!file.exists()) {
                 // mkdir creates only the last directory level.
                 file.mkdir();
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(new File(FOLDER + "pdf_" + pdfItemInfoModel.getCatalogPdfId() + ".pdf"), true);
+            fileOutputStream = new FileOutputStream(part, false);
             byte[] bys = new byte[1024];
             int len;
             while ((len = inputStream.read(bys)) != -1) {
@@ -1163,19 +1181,45 @@ public class PdfPlayActivity extends TBaseActivity implements OnPageChangeListen
             }
             inputStream.close();
             fileOutputStream.close();
+            if (!part.renameTo(target)) {
+                throw new IOException("rename failed: " + part);
+            }
             mHandler.sendEmptyMessage(DOWNLOAD_FINISH);
         } catch (Exception e) {
             e.printStackTrace();
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    loadingLl.setVisibility(View.GONE);
+                    ToastorByShort("文件加载失败");
+                }
+            });
+        } finally {
+            closeQuietly(inputStream);
+            closeQuietly(fileOutputStream);
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
+        }
+    }
+
+    private void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
     /**
-     * Removes every pending message and stops the timer so no tick posts UPDATE or SUBMIT after
-     * the screen is gone.
+     * Dismisses the popups, removes every pending message and stops the timer so no tick posts
+     * UPDATE or SUBMIT after the screen is gone.
      */
     @Override
     protected void onDestroy() {
-        mHandler.removeMessages(FADE_OUT);
+        dissmissPopupWindow();
         mHandler.removeMessages(DOWNLOAD_FINISH);
         mHandler.removeMessages(UPDATE);
         mHandler.removeMessages(SUBMIT);
