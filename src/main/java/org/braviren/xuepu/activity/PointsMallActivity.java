@@ -234,13 +234,14 @@ public class PointsMallActivity extends TBaseActivity implements LoadInterface, 
             setNoInfoShow(false);
         } else {
             ToastorByShort(pointsMallResponse == null ? getString(R.string.get_error) : pointsMallResponse.getMessage());
-            // A failure on a later page keeps the items already loaded and only refreshes the
-            // adapter state.
+            // A failure on a later page keeps the items already loaded, steps pageNum back and
+            // refreshes the adapter state.
             if (pageNum == 1) {
                 setNoInfoShow(true);
                 setSwipeRefreshLayout();
                 return;
             }
+            pageNum--;
         }
         setAdapterUpdate();
     }
@@ -424,6 +425,7 @@ public class PointsMallActivity extends TBaseActivity implements LoadInterface, 
         // Resets the highlight and the checkbox to the last applied values, dropping picks that
         // were not confirmed.
         initShowPopupList();
+        ((RecyclerView) mView.getTag()).setTag(chooseIndex);
         chooseImg.setSelected(isMyExchange);
         ((RecyclerView) mView.getTag()).getAdapter().notifyDataSetChanged();
         myPopupWindow.showAsDropDown(mView);
