@@ -309,10 +309,12 @@ public class ProductDetailsActivity extends TBaseActivity implements ConfirmInfo
     public void btnClick(View view){
         switch (view.getId()){
             case R.id.activity_product_details_jian_tv:
+                if (goodsInfoModel == null) break;
                 chooseNumTv.setText(setChooseNumChange(-1));
                 setBtnShow();
                 break;
             case R.id.activity_product_details_jia_tv:
+                if (goodsInfoModel == null) break;
                 chooseNumTv.setText(setChooseNumChange(1));
                 setBtnShow();
                 break;
