@@ -181,6 +181,10 @@ public class QRCodeActivity extends BaseActivity {
         // code<millis>.jpg by saveQRCode.
         String _path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
 
+        if (bitmap == null) {
+            ToastorByShort("图片保存失败");
+            return;
+        }
         try {
             File dirFile = new File(_path);
             if (!dirFile.exists()) {
@@ -210,8 +214,10 @@ public class QRCodeActivity extends BaseActivity {
             ToastorByShort("图片已成功保存至 " + file.getAbsolutePath());
         } catch (FileNotFoundException e) {
             Log.i(TAG, "saveImage: " + e.getMessage());
+            ToastorByShort("图片保存失败");
         } catch (IOException e) {
             Log.i(TAG, "saveImage: " + e.getMessage());
+            ToastorByShort("图片保存失败");
         }
     }
 
