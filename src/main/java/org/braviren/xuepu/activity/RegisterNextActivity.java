@@ -102,13 +102,13 @@ public class RegisterNextActivity extends TBaseActivity implements PopupWindowAd
             case 1:
                 if (!TextUtils.isEmpty(str)) {
                     RegisterNextResponse response = (RegisterNextResponse) getTByJsonString(str, RegisterNextResponse.class);
-                    if (response != null) {
+                    if (response != null && response.getInfo() != null) {
                         // addAll appends, so a second reply for code 1 would repeat every option.
-                        RegType.addAll(response.getInfo().getRegType());
-                        Industry.addAll(response.getInfo().getIndustry());
-                        Employer.addAll(response.getInfo().getEmployer());
-                        Workplace.addAll(response.getInfo().getWorkplace());
-                        AgetType.addAll(response.getInfo().getAgetType());
+                        if (response.getInfo().getRegType() != null) RegType.addAll(response.getInfo().getRegType());
+                        if (response.getInfo().getIndustry() != null) Industry.addAll(response.getInfo().getIndustry());
+                        if (response.getInfo().getEmployer() != null) Employer.addAll(response.getInfo().getEmployer());
+                        if (response.getInfo().getWorkplace() != null) Workplace.addAll(response.getInfo().getWorkplace());
+                        if (response.getInfo().getAgetType() != null) AgetType.addAll(response.getInfo().getAgetType());
                     }
                 }
                 break;
