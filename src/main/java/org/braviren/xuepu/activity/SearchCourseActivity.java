@@ -183,8 +183,10 @@ public class SearchCourseActivity extends TBaseActivity implements SearchCourseA
                         }
                         data.addAll(searchResultResponse.getInfo().getCourses());
                         searchCourseAdapter.updataList(data);
-                        // Loading more stops once the reported total is under one page of 10.
-                        if (searchResultResponse.getInfo().getTotalCount() < 10) {
+                        // Loading more stops once a page comes back short of 10 or the reported
+                        // total has been loaded.
+                        if (searchResultResponse.getInfo().getCourses().size() < 10
+                                || data.size() >= searchResultResponse.getInfo().getTotalCount()) {
                             recylerView.onNoMore("-- 暂无更多数据 --");
                         }
                     } else {
@@ -207,8 +209,12 @@ public class SearchCourseActivity extends TBaseActivity implements SearchCourseA
     @Override
     public void requestJsonOnError(int requestCode) {
         super.requestJsonOnError(requestCode);
-        // Only the indicator is stopped here. data and currentPage stay as they were.
+        // The indicator is stopped and a failed later page is requested again on the next load.
+        // data stays as it was.
         recylerView.complete();
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 
     private void showNothingLayout() {
