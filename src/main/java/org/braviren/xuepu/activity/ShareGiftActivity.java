@@ -54,6 +54,9 @@ public class ShareGiftActivity extends TBaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.share_gift_ll:
+                if (shareGiftModel == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 // The QR code screen gets the share URL together with OrangeKey and RealName from
                 // the same model.
