@@ -107,6 +107,10 @@ public class TransactionResultActivity extends TBaseActivity {
         successInfoLl.setVisibility(View.VISIBLE);
         resultTv.setText(R.string.transaction_success);
         timeTv.setText(transactionResultModel.getTradeTime());
+        if (orderInfoModel == null) {
+            successInfoLl.setVisibility(View.GONE);
+            return;
+        }
         orderNumberTv.setText(orderInfoModel.getCode());
         // Status 0 shows "not sent"; any other value shows "sent".
         orderStatusTv.setText(orderInfoModel.getStatus() == 0 ? R.string.not_send : R.string.has_send);
