@@ -112,9 +112,14 @@ public class AdListActivity extends TBaseActivity implements NativeAdListener {
     //追加一批普通数据
     private void initListData(){
         int position = customAdapter.getItemCount();
-        // Subtracts the ads already in the list (one per eleven rows) so numbering stays continuous.
+        // Counts the plain rows already in the list, skipping ads, so numbering stays continuous.
         // With 11 rows (10 data + 1 ad), the next batch is No.10 to No.19; with 110, No.100 to No.109.
-        int baseNumber = position - (position/(ITEMS_COUNT + 1));
+        int baseNumber = 0;
+        for(int i = 0; i < position; i++){
+            if(customAdapter.getItemViewType(i) == CustomAdapter.TYPE_DATA){
+                baseNumber++;
+            }
+        }
 
         for(int i =0;i<ITEMS_COUNT;i++){
             mNormalDataList.add(new NormalItem("No."+(baseNumber+i)+" "+"Normal Data"));
