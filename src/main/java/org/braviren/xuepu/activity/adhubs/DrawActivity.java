@@ -63,6 +63,12 @@ public class DrawActivity extends TBaseActivity implements DrawAdListener, OnVie
 
     @Override
     protected void onDestroy() {
+        if (mDrawAd != null) {
+            mDrawAd.destroy();
+        }
+        if (mLayoutManager != null) {
+            mLayoutManager.setOnViewPagerListener(null);
+        }
         super.onDestroy();
     }
 
