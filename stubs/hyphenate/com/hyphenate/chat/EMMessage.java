@@ -50,6 +50,11 @@ public class EMMessage {
         return value;
     }
 
+    public String getStringAttribute(String key, String defaultValue) {
+        String value = attributes.get(key);
+        return value == null ? defaultValue : value;
+    }
+
     public EMMessageBody getBody() {
         return body;
     }

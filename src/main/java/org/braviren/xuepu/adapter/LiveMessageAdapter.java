@@ -63,12 +63,12 @@ public class LiveMessageAdapter extends BaseAdapter {
         } else {
             hodler = (ViewHolder) convertView.getTag();
         }
-        // The empty defaults stay if reading an attribute throws. If headerImg fails, nikeName is
-        // not read either, and the image loader receives an empty url.
+        // The empty defaults stay if an attribute is missing. A missing headerImg leaves the url
+        // empty, and the image loader receives an empty url.
         String url = "";
         String nike = "";
         try {
-            url = message.getStringAttribute("headerImg");
+            url = message.getStringAttribute("headerImg", "");
             nike = message.getStringAttribute("nikeName");
         } catch (HyphenateException e) {
             e.printStackTrace();
