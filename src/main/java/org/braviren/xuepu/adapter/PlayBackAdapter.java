@@ -111,7 +111,6 @@ public class PlayBackAdapter extends RecyclerView.Adapter<PlayBackAdapter.PlayBa
     }
 
     public void notifyItemRangeInsertedMine(int oldLastPosition, int newLastPosition) {
-        notifyItemRemoved(liveVideoList.size());
-        notifyItemRangeInserted(oldLastPosition, newLastPosition);
+        notifyItemRangeInserted(oldLastPosition, newLastPosition - oldLastPosition);
     }
 }
