@@ -37,6 +37,9 @@ public class PointsMallAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PointsMallHolder pointsMallHolder = (PointsMallHolder) holder;
+        if (position >= list.size()) {
+            return;
+        }
         GoodsModel model = list.get(position);
         pointsMallHolder.nameTv.setText(model.getGoodsName());
     }
