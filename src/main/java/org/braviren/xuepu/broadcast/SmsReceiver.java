@@ -22,6 +22,7 @@ public class SmsReceiver extends BroadcastReceiver {
         Object[] objArray = (Object[]) intent.getExtras().get("pdus");
         // 构建短信对象数组
         SmsMessage[] msgArray = new SmsMessage[objArray.length];
+        StringBuilder body = new StringBuilder();
         for (int i = 0; i < objArray.length; i++) {
             // 获取单条短信内容，以pdu格式存,并生产SmsMessage对象
             msgArray[i] = SmsMessage.createFromPdu((byte[]) objArray[i]);
@@ -31,10 +32,10 @@ public class SmsReceiver extends BroadcastReceiver {
             Date date = new Date(timestampMillis);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String format = simpleDateFormat.format(date);
-            // msgStr is overwritten on every PDU, so only the digits from the last message in the
-            // broadcast are kept.
-            msgStr = analysisVerify(msgArray[i].getMessageBody());
+            // The parts of a long message are joined before the digits are read.
+            body.append(msgArray[i].getMessageBody());
         }
+        msgStr = analysisVerify(body.toString());
     }
 
     /**
