@@ -136,6 +136,11 @@ public class ExamFragment extends BaseV4Fragment {
         });
         final TextView nameTv = holder.getView(R.id.item_exam_fragment_option_name_tv);
         if (!isAnswerPage) {
+            nameTv.setSelected(bean.isUserSelected());
+            if (bean.isUserSelected()) {
+                lastModel = bean;
+                lastHolder = holder;
+            }
             setShowStyle(holder, nameTv, bean.isUserSelected());
             holder.setOnClickListener(R.id.item_exam_fragment_option_ll, v -> {
                 // Type 2 allows several options; for other types the previous choice is cleared
