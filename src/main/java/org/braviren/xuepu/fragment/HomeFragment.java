@@ -269,6 +269,7 @@ public class HomeFragment extends TBaseFragment implements BannerAdListener {
 	public void requestJsonOnError(int what) {
 		super.requestJsonOnError(what);
 		Log.d(TAG, "requestJsonOnError: " + what);
+		if (what == 1) swipeRefreshLayout.setRefreshing(false);
 	}
 
 	/**
