@@ -410,8 +410,10 @@ public class IntegralFragment extends TBaseFragment implements LoadInterface, Po
         }
         initShowPopupList();
         chooseImg.setSelected(isMyExchange);
-        // mView's tag holds the popup RecyclerView, set in initPopupView.
-        RecyclerView popRlv=(RecyclerView)mView.getTag();
+        // The popup RecyclerView is looked up from the popup's content view, and its pending pick
+        // is reset to the committed range.
+        RecyclerView popRlv=(RecyclerView)myPopupWindow.getContentView().findViewById(R.id.point_popup_rlv);
+        popRlv.setTag(chooseIndex);
         popRlv.getAdapter().notifyDataSetChanged();
         myPopupWindow.showAsDropDown(mView);
         setRightImgChange(true);
