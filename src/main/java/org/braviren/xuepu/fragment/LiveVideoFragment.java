@@ -61,6 +61,7 @@ public class LiveVideoFragment extends TBaseV4Fragment implements SwipeRecyclerV
         mLayoutManager = new GridLayoutManager(mContext, 1);
         recylerView.getRecyclerView().setLayoutManager(mLayoutManager);
         this.liveList = new ArrayList<>();
+        pageNum = 1;
         this.liveAdapter = new LiveVideoLiveAdapter(mContext);
         recylerView.setOnLoadListener(this);//加载更多的监听
         recylerView.setAdapter(liveAdapter);
@@ -121,6 +122,9 @@ public class LiveVideoFragment extends TBaseV4Fragment implements SwipeRecyclerV
     @Override
     public void requestJsonOnSucceed(String json, int action) {
         super.requestJsonOnSucceed(json, action);
+        if (recylerView == null) {
+            return;
+        }
         // Stops the refresh or load-more indicator for any action, before the response is parsed.
         recylerView.complete();
         if (action == 1) {
@@ -170,6 +174,12 @@ public class LiveVideoFragment extends TBaseV4Fragment implements SwipeRecyclerV
     @Override
     public void requestJsonOnError(int acton) {
         super.requestJsonOnError(acton);
+        if (acton == 1 && pageNum > 1) {
+            pageNum--;
+        }
+        if (recylerView == null) {
+            return;
+        }
         recylerView.complete();
     }
 
