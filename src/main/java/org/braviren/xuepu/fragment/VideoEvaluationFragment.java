@@ -58,6 +58,9 @@ public class VideoEvaluationFragment extends TBaseV4Fragment implements View.OnC
     public static VideoEvaluationFragment newInstance(int courseId){
 
         VideoEvaluationFragment fragment = new VideoEvaluationFragment();
+        Bundle args = new Bundle();
+        args.putInt("courseId", courseId);
+        fragment.setArguments(args);
         fragment.courseId = courseId;
         return fragment;
     }
@@ -65,6 +68,9 @@ public class VideoEvaluationFragment extends TBaseV4Fragment implements View.OnC
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            courseId = getArguments().getInt("courseId", courseId);
+        }
         View view = inflater.inflate(R.layout.fragment_videoevaluation,null);
         ButterKnife.bind(this, view);
         videoListView.setFocusable(false);   //使ScrollView显示界面在正上方
@@ -166,6 +172,10 @@ public class VideoEvaluationFragment extends TBaseV4Fragment implements View.OnC
         EvalutaionResponse retInfo;
 
         retInfo = getTByJsonString(json, EvalutaionResponse.class);
+
+        if (retInfo == null || retInfo.getInfo() == null) {
+            return;
+        }
 
         setViewShow(retInfo.getInfo());
     }
