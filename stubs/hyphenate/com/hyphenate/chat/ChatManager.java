@@ -42,6 +42,10 @@ public class ChatManager {
         listeners.add(listener);
     }
 
+    public void removeMessageListener(MessageListener listener) {
+        listeners.remove(listener);
+    }
+
     /** The conversations are held in memory already. */
     public void loadAllConversations() {
     }

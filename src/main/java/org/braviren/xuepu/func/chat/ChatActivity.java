@@ -31,6 +31,7 @@ public class ChatActivity extends TBaseActivity implements ListenerManager.Ticke
     private List<String> lines = new ArrayList<>();
     private ArrayAdapter<String> adapter;
     private boolean destroyed;
+    private ChatManager.MessageListener messageListener;
 
     @Override
     public void setRootView() {
@@ -49,7 +50,7 @@ public class ChatActivity extends TBaseActivity implements ListenerManager.Ticke
     @Override
     public void initData() {
         super.initData();
-        ChatClient.getInstance().chatManager().addMessageListener(new ChatManager.MessageListener() {
+        ChatClient.getInstance().chatManager().addMessageListener(messageListener = new ChatManager.MessageListener() {
             @Override
             public void onMessage(List<Message> messages) {
                 refreshOnUiThread();
@@ -133,6 +134,9 @@ public class ChatActivity extends TBaseActivity implements ListenerManager.Ticke
     @Override
     protected void onDestroy() {
         destroyed = true;
+        if (messageListener != null) {
+            ChatClient.getInstance().chatManager().removeMessageListener(messageListener);
+        }
         ListenerManager.getInstance().removeListener(this);
         super.onDestroy();
     }
