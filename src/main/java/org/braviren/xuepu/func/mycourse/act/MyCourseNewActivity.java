@@ -192,6 +192,10 @@ public class MyCourseNewActivity extends TBaseActivity implements MySwipeRefresh
     @Override
     public void requestJsonOnError(int flag) {
         super.requestJsonOnError(flag);
+        // A failed load-more returns to the last shown page, so the next load asks for the same page.
+        if (flag == 1 && pageIndex > 1) {
+            pageIndex--;
+        }
         // Clearing the indicators lets the user pull or load again after a failure.
         resetRefreshAndLoad();
     }
