@@ -62,6 +62,7 @@ public class MyCoursePresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
+                        viewInface.closeDialog();
                         viewInface.caution("获取数据失败");
                     }
                 }, new Action() {
