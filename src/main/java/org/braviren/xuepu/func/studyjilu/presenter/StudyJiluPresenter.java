@@ -44,6 +44,7 @@ public class StudyJiluPresenter {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(@NonNull Throwable throwable) throws Exception {
+                            viewInface.closeDialog();
                             viewInface.caution("加载数据失败");
                         }
                     }, new Action() {
