@@ -39,7 +39,7 @@ public class NoticeJoinResponse implements Serializable {
      * A static nested class, so it can be built without an outer instance; UserID and LiveID read
      * 0 when unset.
      */
-    public static class InfoBean {
+    public static class InfoBean implements Serializable {
 
         private int UserID;
         private String Code;
