@@ -68,6 +68,8 @@ public class EaseMobManager {
                                 cautionInterface.setRegisterResult(false);
                                 break;
                             default:
+                                Logger.d("注册失败：" + i + " " + s);
+                                cautionInterface.setRegisterResult(false);
                                 break;
                         }
 
