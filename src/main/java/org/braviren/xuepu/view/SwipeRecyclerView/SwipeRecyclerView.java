@@ -110,6 +110,11 @@ public class SwipeRecyclerView extends FrameLayout {
             public void onItemRangeRemoved(int positionStart, int itemCount) {
                 footerAdapter.notifyItemRangeRemoved(positionStart, itemCount);
             }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                footerAdapter.notifyItemMoved(fromPosition, toPosition);
+            }
         });
         // 网格布局时页脚占满一行
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
