@@ -6,7 +6,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.Window;
@@ -51,9 +50,8 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements
 	 * request must come before any content view is set.
 	 */
 	@Override
-	public void onCreate(Bundle savedInstanceState,
-			PersistableBundle persistentState) {
-		super.onCreate(savedInstanceState, persistentState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		aty = this;
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		uihelp=new UiHelp(this);
