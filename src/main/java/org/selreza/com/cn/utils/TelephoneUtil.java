@@ -1,6 +1,9 @@
 package org.selreza.com.cn.utils;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.LinkProperties;
+import android.os.Build;
 
 import org.selreza.com.cn.utils.assist.Network;
 
@@ -23,8 +26,19 @@ public class TelephoneUtil {
 		if (!Network.isConnected(context)) {
 			return "";
 		}
+		String activeName = null;
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+			ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+			LinkProperties link = manager.getLinkProperties(manager.getActiveNetwork());
+			if (link != null) {
+				activeName = link.getInterfaceName();
+			}
+		}
 		try {
 			for (NetworkInterface face : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+				if (activeName != null && !activeName.equals(face.getName())) {
+					continue;
+				}
 				for (InetAddress address : Collections.list(face.getInetAddresses())) {
 					if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
 						return address.getHostAddress();
