@@ -86,7 +86,7 @@ public class ChangePwdActivity extends TBaseActivity {
         switch(requestCode){
             case 1:
                 BaseResponse baseResponse = (BaseResponse) getTByJsonString(responSucceed, BaseResponse.class);
-                if(Integer.valueOf(baseResponse.getMessage()) == 1){
+                if("1".equals(baseResponse.getMessage())){
                     ToastorByShort("密码修改成功");
                     mShareUtil.savePassword(newPwd);
                     finish();
