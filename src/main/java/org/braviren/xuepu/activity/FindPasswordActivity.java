@@ -84,7 +84,7 @@ public class FindPasswordActivity extends TBaseActivity {
                     passwordEdt.setSelection(passwordEdt.getText().length());
                 } else {
                     showImg.setSelected(true);
-                    passwordEdt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    passwordEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     passwordEdt.setSelection(passwordEdt.getText().length());
                 }
                 isShow = !isShow;
