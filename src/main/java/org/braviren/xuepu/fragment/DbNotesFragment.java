@@ -153,9 +153,18 @@ public class DbNotesFragment extends TBaseV4Fragment {
                     noDataLl.setVisibility(View.GONE);
                 }
                 setListAdapter();
+            } else {
+                // A failed page is asked for again on the next load.
+                currentPage--;
             }
 
         }
+    }
+
+    @Override
+    public void requestJsonOnError(int requestCode) {
+        super.requestJsonOnError(requestCode);
+        currentPage--;
     }
 
     private void setListAdapter() {
