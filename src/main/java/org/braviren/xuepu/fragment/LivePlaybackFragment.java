@@ -74,6 +74,7 @@ public class LivePlaybackFragment extends TBaseV4Fragment implements SwipeRecycl
         mLayoutManager = new GridLayoutManager(mContext, 1);
         recylerView.getRecyclerView().setLayoutManager(mLayoutManager);
         this.liveList = new ArrayList<>();
+        pageNum = 1;
         this.playbackAdapter = new PlayBackAdapter(mContext);
         recylerView.setOnLoadListener(this);//加载更多的监听
         recylerView.setAdapter(playbackAdapter);
@@ -137,6 +138,9 @@ public class LivePlaybackFragment extends TBaseV4Fragment implements SwipeRecycl
     @Override
     public void requestJsonOnSucceed(String json, int action) {
         super.requestJsonOnSucceed(json, action);
+        if (recylerView == null) {
+            return;
+        }
         // Stops the refresh or load-more indicator for any action, before the response is parsed.
         recylerView.complete();
         if (action == 2) {
@@ -168,6 +172,18 @@ public class LivePlaybackFragment extends TBaseV4Fragment implements SwipeRecycl
                 recylerView.onNoMore("-- 暂无更多数据 --");
             }
         }
+    }
+
+    @Override
+    public void requestJsonOnError(int action) {
+        super.requestJsonOnError(action);
+        if (action == 2 && pageNum > 1) {
+            pageNum--;
+        }
+        if (recylerView == null) {
+            return;
+        }
+        recylerView.complete();
     }
 
     /**
