@@ -447,6 +447,7 @@ public class H5Activity extends TBaseActivity implements  View.OnClickListener {
     public void onDestroy() {
         super.onDestroy();
         dismissProgressDialog();
+        mWebView.destroy();
         if(networkReceiver!=null) {
             try {
                 unregisterReceiver(networkReceiver);
