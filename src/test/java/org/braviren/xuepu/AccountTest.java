@@ -35,12 +35,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -135,7 +138,7 @@ public class AccountTest {
         send(login, R.id.tv_submit, R.id.edt_phone, phone, R.id.edt_password, password);
     }
 
-    /** Job 1: login from the drawer: own checks, the eye button, the server's refusal; then the drawer shows the user. */
+    /** Job 1: login from the drawer: own checks, the eye button, the server's refusal, a failing server tried twice; then the drawer shows the user. */
     @Test
     public void loginFromDrawerThenDrawerShowsNicknameAndTags() throws Exception {
         ActivityController<MainActivity> mc = Robolectric.buildActivity(MainActivity.class).setup();
@@ -144,7 +147,7 @@ public class AccountTest {
         LoginActivity login = next(mc.get(), LoginActivity.class);
         TextView pwd = login.findViewById(R.id.edt_password);
         tap(login, R.id.login_password_show);
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, pwd.getInputType() & InputType.TYPE_MASK_VARIATION);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, pwd.getInputType());
         tap(login, R.id.login_password_show);
         assertEquals(InputType.TYPE_TEXT_VARIATION_PASSWORD, pwd.getInputType() & InputType.TYPE_MASK_VARIATION);
         login(login, "", "123456");
@@ -155,6 +158,22 @@ public class AccountTest {
         until(() -> ShadowToast.showedToast("密码错误"));
         assertTrue(ShadowToast.showedToast("密码错误"));
         assertFalse(login.isFinishing());
+        // the server failing: the login is sent once more, then the wait ends
+        Map<String, ApiServer.Handler> routes = ReflectionHelpers.getField(server, "routes");
+        ApiServer.Handler real = routes.get("account/logininfo");
+        AtomicInteger tries = new AtomicInteger();
+        server.route("Account/LoginInfo", r -> {
+            tries.incrementAndGet();
+            throw new IllegalStateException("down");
+        });
+        try {
+            login(login, "13800000001", "123456");
+            settle();
+            settle();
+            assertEquals(2, tries.get());
+        } finally {
+            server.route("Account/LoginInfo", real);
+        }
 
         login(login, "13800000001", "123456");
         assertTrue(login.isFinishing());

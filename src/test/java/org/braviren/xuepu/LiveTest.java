@@ -185,7 +185,7 @@ public class LiveTest {
         }
     }
 
-    /** Live chat: the user's text shows with their name and picture, another member's too; an empty one is caught. */
+    /** Live chat: the user's text shows with their name and picture, another member's too, also after a pause; a private message and an empty one stay out. */
     @Test
     public void liveChatShowsOwnAndOthersMessages() throws Exception {
         ActivityController<LiveVideoActivity> controller = liveRoom();
@@ -208,11 +208,29 @@ public class LiveTest {
         assertEquals(server.base() + "files/img.png", ((EMMessage) messages.getAdapter().getItem(0)).getStringAttribute("headerImg"));
         assertEquals("小红：大家好", message(messages, 1));
 
+        // away from the room and back: the chat goes on, and a private message stays out of it
+        controller.pause();
+        settle();
+        controller.resume();
+        settle();
+        EMMessage again = EMMessage.createTxtSendMessage("还在吗", "live-group-1");
+        again.setChatType(EMMessage.ChatType.GroupChat);
+        again.setAttribute("nikeName", "小红");
+        again.setFrom("13800000003");
+        EMClient.getInstance().chatManager().sendMessage(again);
+        EMMessage direct = EMMessage.createTxtSendMessage("私信", Jobs.user().getUserEasemobName());
+        direct.setAttribute("nikeName", "小红");
+        direct.setFrom("13800000003");
+        EMClient.getInstance().chatManager().sendMessage(direct);
+        idle();
+        assertEquals(3, messages.getAdapter().getCount());
+        assertEquals("小红：还在吗", message(messages, 2));
+
         content.setText("  ");
         room.findViewById(R.id.activity_live_send_tv).performClick();
         idle();
         assertEquals("消息内容不能为空", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, messages.getAdapter().getCount());
+        assertEquals(3, messages.getAdapter().getCount());
         controller.pause().stop().destroy();
     }
 
