@@ -138,7 +138,7 @@ public class AccountTest {
         send(login, R.id.tv_submit, R.id.edt_phone, phone, R.id.edt_password, password);
     }
 
-    /** Job 1: login from the drawer: own checks, the eye button, the server's refusal, a failing server tried twice; then the drawer shows the user. */
+    /** Login from the drawer: own checks, the eye button, the server's refusal, a failing server tried twice; then the drawer shows the user. */
     @Test
     public void loginFromDrawerThenDrawerShowsNicknameAndTags() throws Exception {
         ActivityController<MainActivity> mc = Robolectric.buildActivity(MainActivity.class).setup();
@@ -184,7 +184,7 @@ public class AccountTest {
         assertEquals("审计", text(mc.get(), R.id.fragment_left_change_layout_table_tv2));
     }
 
-    /** Job 2: a taken number refused; phone, server code, password, the registration types, Regist; the new account logs in. */
+    /** A taken number refused; phone, server code, password, the registration types, Regist; the new account logs in. */
     @Test
     public void registerStoresUserWhoThenLogsIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -228,7 +228,7 @@ public class AccountTest {
         return pdu.toByteArray();
     }
 
-    /** Job 3: the code with its countdown, read from the SMS, a new password; then it logs in and the old one doesn't. */
+    /** The code with its countdown, read from the SMS, a new password; then it logs in and the old one doesn't. */
     @Test
     public void findPasswordWithSmsCodeThenNewPasswordLogsIn() throws Exception {
         String phone = ownUser("old12345").getString("Mobile");
@@ -253,7 +253,7 @@ public class AccountTest {
         assertEquals("重新发送", send.getText().toString());
     }
 
-    /** Job 4: settings from the drawer: password change, feedback, about, clear the cache, log out. */
+    /** Settings from the drawer: password change, feedback, about, clear the cache, log out. */
     @Test
     public void settingsChangePasswordFeedbackAboutCacheLogout() throws Exception {
         JSONObject u = ownUser("set12345");
@@ -306,7 +306,7 @@ public class AccountTest {
         assertEquals("未登录", text(mc.get(), R.id.fragment_left_change_name_tv));
     }
 
-    /** Job 4: cancelling the account: the password checked by the server, then the account is gone and can't log in. */
+    /** Cancelling the account: the password checked by the server, then the account is gone and can't log in. */
     @Test
     public void cancelAccountChecksPasswordThenAccountCannotLogIn() throws Exception {
         JSONObject u = ownUser("del12345");
@@ -326,7 +326,7 @@ public class AccountTest {
         assertFalse(login.isFinishing());
     }
 
-    /** Job 5: my card from the server, its five choices saved and read back, a head picture from the gallery, the QR entries. */
+    /** My card from the server, its five choices saved and read back, a head picture from the gallery, the QR entries. */
     @Test
     public void myCardChoicesSavedAndReadBackHeadPictureUploaded() throws Exception {
         JSONObject u = ownUser("card1234");
@@ -376,7 +376,7 @@ public class AccountTest {
         started(again, QRActivity.class);
     }
 
-    /** Job 6: the drawer's nickname opens the user card; nickname and sex changed, stored, shown there and in the drawer. */
+    /** The drawer's nickname opens the user card; nickname and sex changed, stored, shown there and in the drawer. */
     @Test
     public void userCardChangesNicknameAndSexShownInDrawer() throws Exception {
         JSONObject u = ownUser("nick1234");
