@@ -96,7 +96,7 @@ public class CancelFirstActivity extends TBaseActivity {
     }
 
     private void initCancelJson(String responSucceed) {
-        BaseResponse baseResponse = (BaseResponse) getTByJsonString(responSucceed,BaseResponse.class);
+        BaseResponse baseResponse = getTByJsonString(responSucceed,BaseResponse.class);
         if(baseResponse.isMsg()){
             ToastorByShort("账户注销成功");
             //跳转登录
@@ -108,7 +108,7 @@ public class CancelFirstActivity extends TBaseActivity {
 
     private void initJson(String responSucceed) {
         textView.setEnabled(true);
-        BaseResponse baseResponse = (BaseResponse) getTByJsonString(responSucceed,BaseResponse.class);
+        BaseResponse baseResponse = getTByJsonString(responSucceed,BaseResponse.class);
         if(!baseResponse.isMsg()){ToastorByShort(baseResponse.getMessage());return;}
         toNextActivity();
     }

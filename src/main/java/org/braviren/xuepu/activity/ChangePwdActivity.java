@@ -85,7 +85,7 @@ public class ChangePwdActivity extends TBaseActivity {
 
         switch(requestCode){
             case 1:
-                BaseResponse baseResponse = (BaseResponse) getTByJsonString(responSucceed, BaseResponse.class);
+                BaseResponse baseResponse = getTByJsonString(responSucceed, BaseResponse.class);
                 if("1".equals(baseResponse.getMessage())){
                     ToastorByShort("密码修改成功");
                     mShareUtil.savePassword(newPwd);

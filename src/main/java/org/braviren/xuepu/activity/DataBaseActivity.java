@@ -227,7 +227,7 @@ public class DataBaseActivity extends TBaseActivity {
         super.requestJsonOnSucceed(response, requestCode);
         Log.i("update", response);
         if (requestCode == 1) {
-            DataCayResponse dataResp = (DataCayResponse) getTByJsonString(response, DataCayResponse.class);
+            DataCayResponse dataResp = getTByJsonString(response, DataCayResponse.class);
             if (dataResp.isMsg()) {
                 dataCategoryList = dataResp.getInfo().getCategories();
                 // Preselects the first category and its first item so the highlights agree with

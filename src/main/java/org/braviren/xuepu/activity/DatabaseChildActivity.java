@@ -260,7 +260,7 @@ public class DatabaseChildActivity extends TBaseActivity {
         super.requestJsonOnSucceed(paramString, requestType1);
         // Type 1 is the tag setData passes with its request.
         if (requestType1 == 1) {
-            resp = (DataBaseResponse) getTByJsonString(paramString, DataBaseResponse.class);
+            resp = getTByJsonString(paramString, DataBaseResponse.class);
             if (resp.isMsg()) {
                 // A non-empty list gets the new page appended. An empty or null list is replaced
                 // together with its adapter, so an empty first page keeps later pages in the

@@ -163,7 +163,7 @@ public class DbSearchActivity extends TBaseActivity {
         if (requestType1 != searchSeq) {
             return;
         }
-        DataBaseResponse answer = (DataBaseResponse) getTByJsonString(paramString, DataBaseResponse.class);
+        DataBaseResponse answer = getTByJsonString(paramString, DataBaseResponse.class);
         if (answer.isMsg()) {
             resp = answer;
             // An empty result hides the list, and a new adapter is still set.

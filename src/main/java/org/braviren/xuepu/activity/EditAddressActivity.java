@@ -164,7 +164,7 @@ public class EditAddressActivity extends TBaseActivity {
     }
 
     private void initSubmitJson(String json){
-        SubmitAddressResponse submitAddressResponse = (SubmitAddressResponse) getTByJsonString(json,SubmitAddressResponse.class);
+        SubmitAddressResponse submitAddressResponse = getTByJsonString(json,SubmitAddressResponse.class);
         if(submitAddressResponse!=null&&submitAddressResponse.isMsg()&&submitAddressResponse.getInfo()==1){
             finish();
         }else{
@@ -174,7 +174,7 @@ public class EditAddressActivity extends TBaseActivity {
     }
 
     private void setJson(String json){
-        UserAddressResponse userAddressResponse = (UserAddressResponse) getTByJsonString(json,UserAddressResponse.class);
+        UserAddressResponse userAddressResponse = getTByJsonString(json,UserAddressResponse.class);
         if(userAddressResponse!=null&&userAddressResponse.isMsg()&&userAddressResponse.getInfo()!=null){
             userAddressInfoModel = userAddressResponse.getInfo();
             if(userAddressInfoModel!=null){
@@ -305,7 +305,7 @@ public class EditAddressActivity extends TBaseActivity {
     }
 
     private void initJson(String json){
-        AreaListResponse areaListResponse = (AreaListResponse) getTByJsonString(json,AreaListResponse.class);
+        AreaListResponse areaListResponse = getTByJsonString(json,AreaListResponse.class);
         if(areaListResponse!=null&&areaListResponse.isMsg()&&areaListResponse.getInfo()!=null&&areaListResponse.getInfo().size()!=0){
             areaInfoModelList.addAll(areaListResponse.getInfo());
             getSelectOptions();

@@ -162,7 +162,7 @@ public class LoginActivity extends TBaseActivity implements View.OnFocusChangeLi
         UserInfoResponse infoResponse=null;
         switch (requestCode){
             case 1:
-                infoResponse=(UserInfoResponse) getTByJsonString(returninfo, UserInfoResponse.class);
+                infoResponse=getTByJsonString(returninfo, UserInfoResponse.class);
                 ToastorByShort(infoResponse.getMessage());
                 if(infoResponse.isMsg()&&infoResponse.getInfo().getID()!=0){
                     setUserInfo(infoResponse);

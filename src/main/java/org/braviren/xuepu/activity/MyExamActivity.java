@@ -141,7 +141,7 @@ public class MyExamActivity extends TBaseActivity implements SwipeRefreshLayout.
     }
 
     private void setListJson(String json) {
-        MyExamResponse myExamResponse = (MyExamResponse) getTByJsonString(json, MyExamResponse.class);
+        MyExamResponse myExamResponse = getTByJsonString(json, MyExamResponse.class);
         if (myExamResponse != null) {
             if (myExamResponse.isMsg() && myExamResponse.getInfo() != null) {
                 myExamInfoListModel = myExamResponse.getInfo();

@@ -139,7 +139,7 @@ public class MyIntegralActivity extends TBaseActivity implements TitleView.Right
     }
 
     private void setJson(String json) {
-        MyIntegralResponse myIntegralResponse = (MyIntegralResponse) getTByJsonString(json, MyIntegralResponse.class);
+        MyIntegralResponse myIntegralResponse = getTByJsonString(json, MyIntegralResponse.class);
 
         if (myIntegralResponse != null && myIntegralResponse.isMsg() && myIntegralResponse.getInfo() != null) {
             integralInfoModelList.clear();

@@ -263,7 +263,7 @@ public class ProductDetailsActivity extends TBaseActivity implements ConfirmInfo
     }
 
     private void setJson(String jsonString){
-        GoodsInfoResponse response = (GoodsInfoResponse) getTByJsonString(jsonString, GoodsInfoResponse.class);
+        GoodsInfoResponse response = getTByJsonString(jsonString, GoodsInfoResponse.class);
         // A null response or missing info leaves the screen as it was.
         if (response != null && response.getInfo() != null){
             goodsInfoModel = response.getInfo();

@@ -138,7 +138,7 @@ public class QRActivity extends TBaseActivity {
         // responses.
         startPost();
         if (json != null && !json.equals("")) {
-            BaseResponse response = (BaseResponse) getTByJsonString(json, BaseResponse.class);
+            BaseResponse response = getTByJsonString(json, BaseResponse.class);
             if (response != null && response.isMsg()) {
                 ToastorByShort(response.getMessage());
                 finish();
@@ -148,7 +148,7 @@ public class QRActivity extends TBaseActivity {
 
     private void initQRJson(String json) {
         if (json != null && !json.equals("")) {
-            QRResponse response = (QRResponse) getTByJsonString(json, QRResponse.class);
+            QRResponse response = getTByJsonString(json, QRResponse.class);
             if (response != null && response.isMsg() && response.getInfo() != null) {
                 qrInfo = response.getInfo();
                 ImageLoader.getInstance().displayImage(qrInfo.getQRCode(), imageView);

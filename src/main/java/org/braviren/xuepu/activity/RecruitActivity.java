@@ -86,7 +86,7 @@ public class RecruitActivity extends TBaseActivity implements SwipeRecyclerView.
         recylerView.complete();
         if (what == 1) {
             if (!TextUtils.isEmpty(tag)) {
-                AnnounAndRecruitResponse announAndRecruitResponse = (AnnounAndRecruitResponse) getTByJsonString(tag, AnnounAndRecruitResponse.class);
+                AnnounAndRecruitResponse announAndRecruitResponse = getTByJsonString(tag, AnnounAndRecruitResponse.class);
                 if (announAndRecruitResponse != null && announAndRecruitResponse.getInfo() != null && announAndRecruitResponse.getInfo().size() > 0) {
                     // The list is replaced rather than appended, because only one page is ever
                     // requested.

@@ -101,7 +101,7 @@ public class RegisterNextActivity extends TBaseActivity implements PopupWindowAd
         switch (requestCode) {
             case 1:
                 if (!TextUtils.isEmpty(str)) {
-                    RegisterNextResponse response = (RegisterNextResponse) getTByJsonString(str, RegisterNextResponse.class);
+                    RegisterNextResponse response = getTByJsonString(str, RegisterNextResponse.class);
                     if (response != null && response.getInfo() != null) {
                         // addAll appends, so a second reply for code 1 would repeat every option.
                         if (response.getInfo().getRegType() != null) RegType.addAll(response.getInfo().getRegType());
@@ -113,7 +113,7 @@ public class RegisterNextActivity extends TBaseActivity implements PopupWindowAd
                 }
                 break;
             case 2:
-                CodeResponse codeResponse = (CodeResponse) getTByJsonString(str, CodeResponse.class);
+                CodeResponse codeResponse = getTByJsonString(str, CodeResponse.class);
 
                 // message carries the outcome: 0 means a wrong verification code, below 0 a failed
                 // registration, and above 0 the new user ID, which is saved before the screen

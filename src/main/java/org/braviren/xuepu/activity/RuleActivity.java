@@ -109,7 +109,7 @@ public class RuleActivity extends TBaseActivity {
     }
 
     private void setJson(String str) {
-        PointRuleResponse response = (PointRuleResponse) getTByJsonString(str, PointRuleResponse.class);
+        PointRuleResponse response = getTByJsonString(str, PointRuleResponse.class);
         if (response != null) {
             // Rows are shown only when msg is true and info holds at least one rule. Otherwise the
             // server message is shown as a toast and the empty view replaces the list, which keeps

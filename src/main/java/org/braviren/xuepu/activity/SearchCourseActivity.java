@@ -171,7 +171,7 @@ public class SearchCourseActivity extends TBaseActivity implements SearchCourseA
         recylerView.complete();
         if (requestCode == 1) {
             if (!TextUtils.isEmpty(jsonstring)) {
-                SearchResultResponse searchResultResponse = (SearchResultResponse) getTByJsonString(jsonstring, SearchResultResponse.class);
+                SearchResultResponse searchResultResponse = getTByJsonString(jsonstring, SearchResultResponse.class);
                 if (searchResultResponse != null) {
                     if (searchResultResponse.getInfo() != null && searchResultResponse.getInfo().getCourses() != null) {
                         // Page 1 replaces the list and later pages append to it.

@@ -85,7 +85,7 @@ public class ShareGiftActivity extends TBaseActivity {
     public void requestJsonOnSucceed(String jsonstring, int requestCode) {
         super.requestJsonOnSucceed(jsonstring, requestCode);
         if (requestCode == 1) {
-            ShareGiftResponse shareGiftResponse = (ShareGiftResponse) getTByJsonString(jsonstring,
+            ShareGiftResponse shareGiftResponse = getTByJsonString(jsonstring,
                     ShareGiftResponse.class);
             shareGiftModel = shareGiftResponse.getInfo();
             tipsTv.setText(shareGiftModel.getRoles());

@@ -100,7 +100,7 @@ public class UpdateSexActivity extends TBaseActivity implements CompoundButton.O
         super.requestJsonOnSucceed(msg, requestcode);
         switch (requestcode) {
             case 1:
-                BaseResponse1 response1 = (BaseResponse1) getTByJsonString(msg,
+                BaseResponse1 response1 = getTByJsonString(msg,
                         BaseResponse1.class);
                 if (response1.isMsg()) {
                     // Both isMsg() and a message of "1" are required. Every other outcome keeps

@@ -130,7 +130,7 @@ public class DbAllFragment extends TBaseV4Fragment {
         super.requestJsonOnSucceed(result, requestCode);
         Log.i("pageNum", result);
         if (requestCode == 1) {
-            resp = (DataBaseResponse) getTByJsonString(result, DataBaseResponse.class);
+            resp = getTByJsonString(result, DataBaseResponse.class);
             if (resp.isMsg()) {
                 // A value of 2 means the response belongs to page 1, so old items are discarded.
                 // Any other page is appended.

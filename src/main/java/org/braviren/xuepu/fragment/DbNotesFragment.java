@@ -133,7 +133,7 @@ public class DbNotesFragment extends TBaseV4Fragment {
     public void requestJsonOnSucceed(String json, int requestCode) {
         super.requestJsonOnSucceed(json, requestCode);
         if (requestCode == 1) {
-            resp = (DataBaseResponse) getTByJsonString(json, DataBaseResponse.class);
+            resp = getTByJsonString(json, DataBaseResponse.class);
             // On a failed message the list and views are left as they were.
             if (resp.isMsg()) {
                 // currentPage is 2 only after page 1 was requested, so a first load or refresh
