@@ -78,9 +78,9 @@ public class CameraActivity extends TBaseActivity implements View.OnClickListene
 
     protected void initView() {
         setContentView(R.layout.activity_camera);
-        local_pic = (TextView) findViewById(R.id.local_pic);
-        take_photo = (TextView) findViewById(R.id.take_photo);
-        cancel = (TextView) findViewById(R.id.cancel);
+        local_pic = findViewById(R.id.local_pic);
+        take_photo = findViewById(R.id.take_photo);
+        cancel = findViewById(R.id.cancel);
     }
 
     protected void setOnClickEvent() {

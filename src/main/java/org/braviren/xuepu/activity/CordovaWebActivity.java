@@ -70,7 +70,7 @@ public class CordovaWebActivity extends TBaseActivity implements CordovaInterfac
         setContentView(R.layout.activity_cordova_web);
         shareUtil = new SharedPreferencesUtil(this);
         //test
-        imgBtn = (ImageView)findViewById(R.id.img_btn);
+        imgBtn = findViewById(R.id.img_btn);
 
         dialog = new ProgressDialog(this);
         dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -87,7 +87,7 @@ public class CordovaWebActivity extends TBaseActivity implements CordovaInterfac
             }
         });
         //实例化cordova控件
-        appView = (SystemWebView)findViewById(R.id.tutorialView);
+        appView = findViewById(R.id.tutorialView);
         //使webview支持启用javascript
         appView.getSettings().setJavaScriptEnabled(true);
         //支持文件访问

@@ -374,7 +374,7 @@ public class CourseCenterActivity extends TBaseActivity {
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         //将视图填充布局
         View contentView = layoutInflater.inflate(R.layout.pop_dialog, null);
-        ListView listView = (ListView) contentView.findViewById(R.id.pop_lv);
+        ListView listView = contentView.findViewById(R.id.pop_lv);
         //PopupWindow弹窗
         PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);

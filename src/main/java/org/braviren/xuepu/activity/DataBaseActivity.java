@@ -261,9 +261,9 @@ public class DataBaseActivity extends TBaseActivity {
         // so they carry over. The four-argument showAsDropDown needs API 19, hence the TargetApi.
         final View popWindow = ((LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.database_category, null);
-        final ListView popListView = (ListView) popWindow.findViewById(R.id.database_pop_list); //左边listview
-        final ListView popContentList = (ListView) popWindow.findViewById(R.id.database_pop_list_content);  //右边listview
-        ImageView closeImg = (ImageView) popWindow.findViewById(R.id.occ_view_img);
+        final ListView popListView = popWindow.findViewById(R.id.database_pop_list); //左边listview
+        final ListView popContentList = popWindow.findViewById(R.id.database_pop_list_content);  //右边listview
+        ImageView closeImg = popWindow.findViewById(R.id.occ_view_img);
         final PopupWindow popupWindow = new PopupWindow(popWindow, LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT, true);
         final PopListAdapter adapter = new PopListAdapter(aty, dataCategoryList); //左边listview适配

@@ -202,7 +202,7 @@ public class DatabaseChildActivity extends TBaseActivity {
         //弹窗中的视图
         final View popUpView = layoutInflater.inflate(R.layout.pop_dialog, null);
         //popview中控件
-        ListView popLv = (ListView) popUpView.findViewById(R.id.pop_lv);
+        ListView popLv = popUpView.findViewById(R.id.pop_lv);
         // The last argument makes the popup focusable, so it takes key and touch input while
         // shown.
         final PopupWindow popupWindow = new PopupWindow(popUpView, ViewGroup.LayoutParams.MATCH_PARENT,

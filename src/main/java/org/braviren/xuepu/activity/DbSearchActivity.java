@@ -57,7 +57,7 @@ public class DbSearchActivity extends TBaseActivity {
     public void initWidget() {
         super.initWidget();
         //初始化刷新控件
-        ViewGroup viewGroup = (ViewGroup) aty.findViewById(android.R.id.content);
+        ViewGroup viewGroup = aty.findViewById(android.R.id.content);
         View view = viewGroup.getChildAt(0);
         initRefresh(view);
         //设置点击事件
@@ -101,7 +101,7 @@ public class DbSearchActivity extends TBaseActivity {
     }
 
     private void initRefresh(View view) {
-        outView = (XRefreshView) view.findViewById(R.id.xrefreshview_search);
+        outView = view.findViewById(R.id.xrefreshview_search);
         outView.setPullLoadEnable(true);
         outView.setAutoRefresh(false);
         // These handlers only stop the indicators after a delay. No extra data is loaded, because

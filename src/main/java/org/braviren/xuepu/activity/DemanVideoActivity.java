@@ -273,11 +273,11 @@ public class DemanVideoActivity extends TBaseActivity implements VideoListFragme
      * @return void
      */
     private void getBottomView(View view) {
-        playImgBtn = (ImageButton) view.findViewById(R.id.mediacontroller_play_pause);
-        progressSeekBar = (SeekBar) view.findViewById(R.id.mediacontroller_seekbar);
-        timeTv = (TextView) view.findViewById(R.id.mediacontroller_time_current);
-        durationTv = (TextView) view.findViewById(R.id.mediacontroller_time_duration);
-        fullImgBtn = (ImageButton) view.findViewById(R.id.quanping_or_chuangkou);
+        playImgBtn = view.findViewById(R.id.mediacontroller_play_pause);
+        progressSeekBar = view.findViewById(R.id.mediacontroller_seekbar);
+        timeTv = view.findViewById(R.id.mediacontroller_time_current);
+        durationTv = view.findViewById(R.id.mediacontroller_time_duration);
+        fullImgBtn = view.findViewById(R.id.quanping_or_chuangkou);
         setBtnClick();
     }
 
@@ -413,10 +413,10 @@ public class DemanVideoActivity extends TBaseActivity implements VideoListFragme
      */
     private void getTopPopupView() {
         popView = LayoutInflater.from(this).inflate(R.layout.title_play, null);
-        titlePlayVideo = (ImageView) popView.findViewById(R.id.video_title_play_video);
-        titlePlayListen = (ImageView) popView.findViewById(R.id.video_title_play_listen);
-        titlePlayRead = (ImageView) popView.findViewById(R.id.video_title_play_read);
-        courseNameTv  = (TextView) popView.findViewById(R.id.deman_course_name_tv);
+        titlePlayVideo = popView.findViewById(R.id.video_title_play_video);
+        titlePlayListen = popView.findViewById(R.id.video_title_play_listen);
+        titlePlayRead = popView.findViewById(R.id.video_title_play_read);
+        courseNameTv  = popView.findViewById(R.id.deman_course_name_tv);
         getTopPopup();
     }
 
@@ -1337,9 +1337,9 @@ public class DemanVideoActivity extends TBaseActivity implements VideoListFragme
      */
     private void getPopupView(View view) {
 
-        LinearLayout activity_deman_video_left_ll = (LinearLayout) view.findViewById(R.id.activity_deman_video_left_ll);
-        LinearLayout activity_deman_video_right_ll = (LinearLayout) view.findViewById(R.id.activity_deman_video_right_ll);
-        courseNameTv  = (TextView) view.findViewById(R.id.deman_course_name_tv);
+        LinearLayout activity_deman_video_left_ll = view.findViewById(R.id.activity_deman_video_left_ll);
+        LinearLayout activity_deman_video_right_ll = view.findViewById(R.id.activity_deman_video_right_ll);
+        courseNameTv  = view.findViewById(R.id.deman_course_name_tv);
 
         activity_deman_video_left_ll.setOnClickListener(view1 -> setBack());
         activity_deman_video_right_ll.setOnClickListener(view12 ->  goShare());

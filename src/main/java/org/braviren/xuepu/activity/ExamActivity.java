@@ -416,9 +416,9 @@ public class ExamActivity extends TBaseActivity implements ExamInterface {
     }
 
     private void setAnswerPageTips(View popView) {
-        TextView tipTv = (TextView) popView.findViewById(R.id.answer_page_blue_tv);
-        ImageView wrongImg = (ImageView) popView.findViewById(R.id.answer_page_red_img);
-        TextView wrongTv = (TextView) popView.findViewById(R.id.answer_page_red_tv);
+        TextView tipTv = popView.findViewById(R.id.answer_page_blue_tv);
+        ImageView wrongImg = popView.findViewById(R.id.answer_page_red_img);
+        TextView wrongTv = popView.findViewById(R.id.answer_page_red_tv);
         if (isAnswerPage) {
             //解析答案
             tipTv.setText(R.string.answer_is_right);
@@ -432,7 +432,7 @@ public class ExamActivity extends TBaseActivity implements ExamInterface {
     }
 
     private void initAnswerPageRv(View popView) {
-        MyRecyclerView answerPageRv = (MyRecyclerView) popView.findViewById(R.id.answer_page_recycler_view);
+        MyRecyclerView answerPageRv = popView.findViewById(R.id.answer_page_recycler_view);
         // The grid has six cells per row. A header spans all six, so each type starts on a fresh
         // row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 6);

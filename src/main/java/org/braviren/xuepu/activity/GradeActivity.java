@@ -151,7 +151,7 @@ public class GradeActivity extends TBaseActivity {
     private void setTextView17_99(int index) {
         View layout = viewlist.get(index);
 
-        TextView textView = (TextView) layout.findViewById(R.id.item_tv_num);
+        TextView textView = layout.findViewById(R.id.item_tv_num);
         textView.setTextColor(getResources().getColor(R.color.text_grey_3));
         textView.setTextSize(17);
     }
@@ -159,7 +159,7 @@ public class GradeActivity extends TBaseActivity {
     private void setTextView17_bb(int index) {
         View layout = viewlist.get(index);
 
-        TextView textView = (TextView) layout.findViewById(R.id.item_tv_num);
+        TextView textView = layout.findViewById(R.id.item_tv_num);
         textView.setTextColor(getResources().getColor(R.color.text_grey_bb));
         textView.setTextSize(17);
     }
@@ -169,7 +169,7 @@ public class GradeActivity extends TBaseActivity {
             //viewlist获取当前页面的数据 然后进行修改字体大小
             View layout = viewlist.get(index);
 
-            TextView textView = (TextView) layout.findViewById(R.id.item_tv_num);
+            TextView textView = layout.findViewById(R.id.item_tv_num);
             textView.setTextSize(19);
             textView.setTextColor(getResources().getColor(R.color.seekbar_back1));
 
@@ -194,7 +194,7 @@ public class GradeActivity extends TBaseActivity {
     public void initViewPagerData() {
         for (int i = 1; i <= 100 ; i++) {
             View view = LayoutInflater.from(this).inflate(R.layout.item_viewpager, null);
-            TextView textView = (TextView)view.findViewById(R.id.item_tv_num);
+            TextView textView = view.findViewById(R.id.item_tv_num);
             textView.setText(""+i);
             viewlist.add(view);
         }

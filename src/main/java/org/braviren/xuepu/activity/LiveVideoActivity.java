@@ -989,18 +989,18 @@ public class LiveVideoActivity extends TBaseActivity implements ITXLivePlayListe
 		// bound to this instance.
 		myDialog = new Dialog(aty, R.style.SinaDialog);
 		myDialog.setContentView(R.layout.activity_livevideo_dialog);
-		trainer = (TextView) myDialog.findViewById(R.id.activity_livevideo_dialog_TR); // 教练
-		TrIntro = (TextView) myDialog.findViewById(R.id.activity_livevideo_dialog_TrIntro); // 教练详细介绍
-		ImageView closeImg = (ImageView) myDialog.findViewById(R.id.activity_livevideo_dialog_close_img); // 关闭图标
-		dialogTeacherImg = (RoundImageView) myDialog.findViewById(R.id.activity_livevideo_dialog_teacher_img);
+		trainer = myDialog.findViewById(R.id.activity_livevideo_dialog_TR); // 教练
+		TrIntro = myDialog.findViewById(R.id.activity_livevideo_dialog_TrIntro); // 教练详细介绍
+		ImageView closeImg = myDialog.findViewById(R.id.activity_livevideo_dialog_close_img); // 关闭图标
+		dialogTeacherImg = myDialog.findViewById(R.id.activity_livevideo_dialog_teacher_img);
 		closeImg.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				myDialog.cancel();
 			}
 		});
-		TextView homepageTv = (TextView) myDialog.findViewById(R.id.activity_livevideo_dialog_homepage_tv);// 主页
-		attentionTv = (TextView) myDialog.findViewById(R.id.activity_livevideo_dialog_attention_tv);// 关注
+		TextView homepageTv = myDialog.findViewById(R.id.activity_livevideo_dialog_homepage_tv);// 主页
+		attentionTv = myDialog.findViewById(R.id.activity_livevideo_dialog_attention_tv);// 关注
 		setDialogClickListhener(homepageTv);
 
 	}

@@ -182,7 +182,7 @@ public class MyCardActivity extends TBaseActivity {
     }
     private void initAnswerPagePopWindow() {
         View contentView = LayoutInflater.from(aty).inflate(R.layout.layout_popup_window, null);
-        popLl = (LinearLayout) contentView.findViewById(R.id.layout_popup_window_ll);
+        popLl = contentView.findViewById(R.id.layout_popup_window_ll);
         popWindow = new PopupWindow(aty);
         popWindow.setContentView(contentView);
         popWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -201,7 +201,7 @@ public class MyCardActivity extends TBaseActivity {
     }
 
     private void initPopWindowRv(View contentView) {
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.bg_my_card_popwindow_recycler_view);
+        RecyclerView recyclerView = contentView.findViewById(R.id.bg_my_card_popwindow_recycler_view);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(layoutManager);
         commonAdapter = new CommonAdapter<MyCardListInfoModel>(aty, cardList, R.layout.item_my_card_pop) {

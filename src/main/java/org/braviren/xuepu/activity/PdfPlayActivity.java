@@ -761,9 +761,9 @@ public class PdfPlayActivity extends TBaseActivity implements OnPageChangeListen
     }
 
     private void getTopChildView(View view) {
-        LinearLayout leftllBtn = (LinearLayout) view.findViewById(R.id.activity_deman_video_left_ll);
-        titleTv = (TextView) view.findViewById(R.id.deman_course_name_tv);
-        buttonLl = (LinearLayout) view.findViewById(R.id.title_play_ll);
+        LinearLayout leftllBtn = view.findViewById(R.id.activity_deman_video_left_ll);
+        titleTv = view.findViewById(R.id.deman_course_name_tv);
+        buttonLl = view.findViewById(R.id.title_play_ll);
         buttonLl.setVisibility(View.GONE);
         leftllBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -874,9 +874,9 @@ public class PdfPlayActivity extends TBaseActivity implements OnPageChangeListen
     }
 
     private void getRightView(View view) {
-        videoImg = (ImageView) view.findViewById(R.id.full_video_title_play_video);
-        listenImg = (ImageView) view.findViewById(R.id.full_video_title_play_listen);
-        ImageView pdfImg = (ImageView) view.findViewById(R.id.full_video_title_play_read);
+        videoImg = view.findViewById(R.id.full_video_title_play_video);
+        listenImg = view.findViewById(R.id.full_video_title_play_listen);
+        ImageView pdfImg = view.findViewById(R.id.full_video_title_play_read);
         pdfImg.setImageResource(R.drawable.icon_read_gray);
         videoImg.setOnClickListener(videoListener());
         listenImg.setOnClickListener(listenListener());
@@ -896,11 +896,11 @@ public class PdfPlayActivity extends TBaseActivity implements OnPageChangeListen
     }
 
     private void getChildView(View view) {
-        LinearLayout allScreenLl = (LinearLayout) view.findViewById(R.id.pdf_play_bottom_poipupwindow_right_ll);
-        halfNumTv = (TextView) view.findViewById(R.id.pdf_play_bottom_poipupwindow_num_tv);
-        halfSeekBar = (SeekBar) view.findViewById(R.id.pdf_play_bottom_poipupwindow_seekbar);
-        halfTimeTv = (TextView) view.findViewById(R.id.pdf_paly_bottom_popupwindow_time_tv);
-        halfTimeImg = (ImageView) view.findViewById(R.id.pdf_paly_bottom_popupwindow_time_img);
+        LinearLayout allScreenLl = view.findViewById(R.id.pdf_play_bottom_poipupwindow_right_ll);
+        halfNumTv = view.findViewById(R.id.pdf_play_bottom_poipupwindow_num_tv);
+        halfSeekBar = view.findViewById(R.id.pdf_play_bottom_poipupwindow_seekbar);
+        halfTimeTv = view.findViewById(R.id.pdf_paly_bottom_popupwindow_time_tv);
+        halfTimeImg = view.findViewById(R.id.pdf_paly_bottom_popupwindow_time_img);
         allScreenLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -921,12 +921,12 @@ public class PdfPlayActivity extends TBaseActivity implements OnPageChangeListen
     }
 
     private void getFullChildView(View view) {
-        LinearLayout full_right_ll = (LinearLayout) view.findViewById(R.id.pdf_play_bottom_poipupwindow_big_full_screen_ll);
-        fullSeekBar = (SeekBar) view.findViewById(R.id.pdf_play_bottom_poipupwindow_big_seekbar);
-        percentageTv = (TextView) view.findViewById(R.id.pdf_play_bottom_poipupwindow_big_percentage_tv);
-        numTv = (TextView) view.findViewById(R.id.pdf_play_bottom_poipupwindow_big_num_tv);
-        timeTv = (TextView) view.findViewById(R.id.pdf_play_bottom_poipupwindow_big_time_tv);
-        timeImg = (ImageView) view.findViewById(R.id.pdf_paly_bottom_popupwindow_time_big_img);
+        LinearLayout full_right_ll = view.findViewById(R.id.pdf_play_bottom_poipupwindow_big_full_screen_ll);
+        fullSeekBar = view.findViewById(R.id.pdf_play_bottom_poipupwindow_big_seekbar);
+        percentageTv = view.findViewById(R.id.pdf_play_bottom_poipupwindow_big_percentage_tv);
+        numTv = view.findViewById(R.id.pdf_play_bottom_poipupwindow_big_num_tv);
+        timeTv = view.findViewById(R.id.pdf_play_bottom_poipupwindow_big_time_tv);
+        timeImg = view.findViewById(R.id.pdf_paly_bottom_popupwindow_time_big_img);
         full_right_ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -436,11 +436,11 @@ public class PointsMallActivity extends TBaseActivity implements LoadInterface, 
      * 初始化PopupView
      */
     private void initPopupView(View view) {
-        LinearLayout mLl = (LinearLayout) view.findViewById(R.id.point_popup_click_ll);
-        chooseImg = (ImageView) view.findViewById(R.id.point_popup_choose_img);
-        RecyclerView mRlv = (RecyclerView) view.findViewById(R.id.point_popup_rlv);
-        final TextView clickTv = (TextView) view.findViewById(R.id.points_popup_click_tv);
-        LinearLayout bottomViewLl = (LinearLayout) view.findViewById(R.id.points_popup_bottom_view);
+        LinearLayout mLl = view.findViewById(R.id.point_popup_click_ll);
+        chooseImg = view.findViewById(R.id.point_popup_choose_img);
+        RecyclerView mRlv = view.findViewById(R.id.point_popup_rlv);
+        final TextView clickTv = view.findViewById(R.id.points_popup_click_tv);
+        LinearLayout bottomViewLl = view.findViewById(R.id.points_popup_bottom_view);
         mRlv.setLayoutManager(new GridLayoutManager(aty, 3));
         mRlv.setAdapter(getPopupAdapter(mRlv));
         // The RecyclerView tag holds the pending range index. It becomes chooseIndex only when

@@ -72,8 +72,8 @@ public class AnnouncementAdatper extends RecyclerView.Adapter<AnnouncementAdatpe
 		public AnnouncementViewHolder(View itemView,boolean isItem) {
 			super(itemView);
 			if(isItem){
-				 tvContent = (TextView) itemView.findViewById(R.id.tv_content);
-				 tvTme = (TextView) itemView.findViewById(R.id.tv_time);
+				 tvContent = itemView.findViewById(R.id.tv_content);
+				 tvTme = itemView.findViewById(R.id.tv_time);
 			}
 		}
 	}

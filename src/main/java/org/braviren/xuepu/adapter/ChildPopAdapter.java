@@ -48,7 +48,7 @@ public class ChildPopAdapter extends BaseAdapter {
 		if (convertView == null) {
 			viewHolder = new ViewHolder();
 			convertView = LayoutInflater.from(context).inflate(R.layout.child_pop_list_item, null);
-			viewHolder.childTv = (TextView) convertView.findViewById(R.id.child_pop_tv);
+			viewHolder.childTv = convertView.findViewById(R.id.child_pop_tv);
 			convertView.setTag(viewHolder);
 		}else {
 			viewHolder = (ViewHolder) convertView.getTag();

@@ -53,11 +53,11 @@ public class CourseFirstCategoryAdapter extends BaseAdapter{
             holder = new ViewHolder();
             // Inflated with no parent, so the root layout parameters from the XML are not applied.
             convertView = inflater.inflate(R.layout.item_act_course_category_left,null);
-            holder.titleTv = (TextView)convertView.findViewById(R.id.item_act_course_category_left_title);
-            holder.titleTv2 = (TextView) convertView.findViewById(R.id.item_act_course_category_left_title2);
-            holder.typeImg = (ImageView) convertView.findViewById(R.id.item_act_course_category_left_typeimg);
-            holder.normalLl = (LinearLayout) convertView.findViewById(R.id.item_act_course_category_left_normal_ll);
-            holder.selectedLl = (LinearLayout) convertView.findViewById(R.id.item_act_course_category_left_selected_ll);
+            holder.titleTv = convertView.findViewById(R.id.item_act_course_category_left_title);
+            holder.titleTv2 = convertView.findViewById(R.id.item_act_course_category_left_title2);
+            holder.typeImg = convertView.findViewById(R.id.item_act_course_category_left_typeimg);
+            holder.normalLl = convertView.findViewById(R.id.item_act_course_category_left_normal_ll);
+            holder.selectedLl = convertView.findViewById(R.id.item_act_course_category_left_selected_ll);
             convertView.setTag(holder);
         }else{
             holder = (ViewHolder)convertView.getTag();

@@ -116,13 +116,13 @@ public class CourseListAdapter extends BaseRecyclerAdapter<CourseListAdapter.Sim
         public SimpleAdapterViewHolder(View itemView, boolean isItem) {
             super(itemView);
             if (isItem) {
-                mainImg = (ImageView) itemView.findViewById(R.id.course_center_gridview_img);
-                titleTv = (TextView) itemView.findViewById(R.id.course_center_gridview_title);
-                teacherTv= (TextView)itemView.findViewById(R.id.course_center_gridview_teacher);
-                timeTv = (TextView)itemView.findViewById(R.id.course_center_gridview_time);
-                personTv = (TextView)itemView.findViewById(R.id.course_center_gridview_person);
-                checkImg = (ImageView)itemView.findViewById(R.id.course_center_gridview_checkImg);
-                checkTv = (TextView) itemView.findViewById(R.id.course_center_gridview_checkTv);
+                mainImg = itemView.findViewById(R.id.course_center_gridview_img);
+                titleTv = itemView.findViewById(R.id.course_center_gridview_title);
+                teacherTv= itemView.findViewById(R.id.course_center_gridview_teacher);
+                timeTv = itemView.findViewById(R.id.course_center_gridview_time);
+                personTv = itemView.findViewById(R.id.course_center_gridview_person);
+                checkImg = itemView.findViewById(R.id.course_center_gridview_checkImg);
+                checkTv = itemView.findViewById(R.id.course_center_gridview_checkTv);
             }
         }
     }

@@ -56,7 +56,7 @@ public class CoursePopAdapter extends BaseAdapter {
 			viewHolder = new ViewHolder();
 			// Uses the same row layout as ChildPopAdapter.
 			convertView = LayoutInflater.from(context).inflate(R.layout.child_pop_list_item, null);
-			viewHolder.childTv = (TextView) convertView.findViewById(R.id.child_pop_tv);
+			viewHolder.childTv = convertView.findViewById(R.id.child_pop_tv);
 			convertView.setTag(viewHolder);
 		}else {
 			viewHolder = (ViewHolder) convertView.getTag();

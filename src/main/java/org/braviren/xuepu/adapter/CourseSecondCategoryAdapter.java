@@ -57,7 +57,7 @@ public class CourseSecondCategoryAdapter extends BaseAdapter {
         if(convertView == null){
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.item_course_category_right_gv,null);
-            holder.titleTv = (TextView)convertView.findViewById(R.id.item_act_course_category_right_gv_title);
+            holder.titleTv = convertView.findViewById(R.id.item_act_course_category_right_gv_title);
             convertView.setTag(holder);
         }else{
             holder = (ViewHolder)convertView.getTag();

@@ -57,14 +57,14 @@ public class DataBaseAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.database_list_item, null);
-            holder.titleTv = (TextView) convertView.findViewById(R.id.db_item_tv_title);
-            holder.categoryTv = (TextView) convertView.findViewById(R.id.db_item_tv_category);
-            holder.writerTv = (TextView) convertView.findViewById(R.id.db_item_tv_writer);
-            holder.dateTv = (TextView) convertView.findViewById(R.id.db_item_tv_date);
-            holder.readNumTv = (TextView) convertView.findViewById(R.id.db_item_tv_readnum);
+            holder.titleTv = convertView.findViewById(R.id.db_item_tv_title);
+            holder.categoryTv = convertView.findViewById(R.id.db_item_tv_category);
+            holder.writerTv = convertView.findViewById(R.id.db_item_tv_writer);
+            holder.dateTv = convertView.findViewById(R.id.db_item_tv_date);
+            holder.readNumTv = convertView.findViewById(R.id.db_item_tv_readnum);
             holder.occLabelView = convertView.findViewById(R.id.occ_label);
-            holder.dateLabel = (TextView) convertView.findViewById(R.id.date_label_tv);
-            holder.lineWrapLayout = (LineWrapLayout) convertView.findViewById(R.id.linewarplayout);
+            holder.dateLabel = convertView.findViewById(R.id.date_label_tv);
+            holder.lineWrapLayout = convertView.findViewById(R.id.linewarplayout);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -56,9 +56,9 @@ public class LiveMessageAdapter extends BaseAdapter {
         if (convertView == null) {
             hodler = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_live_message, null);
-            hodler.roundImageView = (RoundImageView) convertView.findViewById(R.id.item_live_message_user_img);
-            hodler.nickTv = (TextView) convertView.findViewById(R.id.item_live_message_nick_tv);
-            hodler.contentTv = (TextView) convertView.findViewById(R.id.item_live_message_content_tv);
+            hodler.roundImageView = convertView.findViewById(R.id.item_live_message_user_img);
+            hodler.nickTv = convertView.findViewById(R.id.item_live_message_nick_tv);
+            hodler.contentTv = convertView.findViewById(R.id.item_live_message_content_tv);
             convertView.setTag(hodler);
         } else {
             hodler = (ViewHolder) convertView.getTag();

@@ -77,11 +77,11 @@ public class MainRecommendedAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.main_recommended_item_layout, null);
-            holder.courseImg = (ImageView) convertView.findViewById(R.id.main_recommended_item_layout_course_img);
-            holder.nameTv = (TextView) convertView.findViewById(R.id.main_recommended_item_layout_course_name_tv);
-            holder.numTv = (TextView) convertView.findViewById(R.id.main_recommended_item_layout_course_num_tv);
-            holder.hourTv = (TextView) convertView.findViewById(R.id.main_recommended_item_layout_course_hour_tv);
-            holder.longLl = (LinearLayout) convertView.findViewById(R.id.main_recommended_item_layout_long_ll);
+            holder.courseImg = convertView.findViewById(R.id.main_recommended_item_layout_course_img);
+            holder.nameTv = convertView.findViewById(R.id.main_recommended_item_layout_course_name_tv);
+            holder.numTv = convertView.findViewById(R.id.main_recommended_item_layout_course_num_tv);
+            holder.hourTv = convertView.findViewById(R.id.main_recommended_item_layout_course_hour_tv);
+            holder.longLl = convertView.findViewById(R.id.main_recommended_item_layout_long_ll);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -64,8 +64,8 @@ public class MainUserTypeAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.user_type_item_layout, null);
-            holder.typeImg = (ImageView) convertView.findViewById(R.id.user_type_item_layout_img);
-            holder.nameTv = (TextView) convertView.findViewById(R.id.user_type_item_layout_tv);
+            holder.typeImg = convertView.findViewById(R.id.user_type_item_layout_img);
+            holder.nameTv = convertView.findViewById(R.id.user_type_item_layout_tv);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -68,15 +68,15 @@ public class MyCourseAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_my_course, null);
-            viewHolder.myCourseImg = (ImageView) convertView.findViewById(R.id.item_my_course_course_img);
-            viewHolder.isMustImg = (ImageView) convertView.findViewById(R.id.item_my_course_ismust_img);
-            viewHolder.courseNameTv = (TextView) convertView.findViewById(R.id.item_my_course_name_tv);
-            viewHolder.teacherNameTv = (TextView) convertView.findViewById(R.id.item_my_course_teacher_tv);
-            viewHolder.courseHoursTv = (TextView) convertView.findViewById(R.id.item_my_course_hours_tv);
-            viewHolder.numTv = (TextView) convertView.findViewById(R.id.item_my_course_num_tv);
-            viewHolder.delectImg = (ImageView) convertView.findViewById(R.id.item_my_course_delect_img);
-            viewHolder.timeTv = (TextView) convertView.findViewById(R.id.item_my_course_next_time_tv);
-            viewHolder.btnLl = (LinearLayout) convertView.findViewById(R.id.item_my_course_btn_ll);
+            viewHolder.myCourseImg = convertView.findViewById(R.id.item_my_course_course_img);
+            viewHolder.isMustImg = convertView.findViewById(R.id.item_my_course_ismust_img);
+            viewHolder.courseNameTv = convertView.findViewById(R.id.item_my_course_name_tv);
+            viewHolder.teacherNameTv = convertView.findViewById(R.id.item_my_course_teacher_tv);
+            viewHolder.courseHoursTv = convertView.findViewById(R.id.item_my_course_hours_tv);
+            viewHolder.numTv = convertView.findViewById(R.id.item_my_course_num_tv);
+            viewHolder.delectImg = convertView.findViewById(R.id.item_my_course_delect_img);
+            viewHolder.timeTv = convertView.findViewById(R.id.item_my_course_next_time_tv);
+            viewHolder.btnLl = convertView.findViewById(R.id.item_my_course_btn_ll);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

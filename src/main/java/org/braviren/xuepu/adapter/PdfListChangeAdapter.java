@@ -49,8 +49,8 @@ public class PdfListChangeAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = inflater.inflate(R.layout.fragment_videolist_item, null);
-            viewHolder.playImg = (ImageView) convertView.findViewById(R.id.fragment_videolist_img);
-            viewHolder.nameTv = (TextView) convertView.findViewById(R.id.fragment_pdflist_name_tv);
+            viewHolder.playImg = convertView.findViewById(R.id.fragment_videolist_img);
+            viewHolder.nameTv = convertView.findViewById(R.id.fragment_pdflist_name_tv);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -46,7 +46,7 @@ public class PopContentAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.pop_content_list_item, null);
-            viewHolder.contentTv = (TextView) convertView.findViewById(R.id.database_content_tv);
+            viewHolder.contentTv = convertView.findViewById(R.id.database_content_tv);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

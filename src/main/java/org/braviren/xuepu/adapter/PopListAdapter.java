@@ -48,10 +48,10 @@ public class PopListAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.pop_list_item, null);
-            viewHolder.selectedRl = (RelativeLayout) convertView.findViewById(R.id.selected_rl);
-            viewHolder.unselectedRl = (RelativeLayout) convertView.findViewById(R.id.unselected_rl);
-            viewHolder.selectedTv = (TextView) convertView.findViewById(R.id.selected_tv);
-            viewHolder.unselectedTv = (TextView) convertView.findViewById(R.id.unselected_tv);
+            viewHolder.selectedRl = convertView.findViewById(R.id.selected_rl);
+            viewHolder.unselectedRl = convertView.findViewById(R.id.unselected_rl);
+            viewHolder.selectedTv = convertView.findViewById(R.id.selected_tv);
+            viewHolder.unselectedTv = convertView.findViewById(R.id.unselected_tv);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -82,7 +82,7 @@ public class PopupWindowAdapter extends RecyclerView.Adapter<PopupWindowAdapter.
 
         public PopupWindowViewHolder(View itemView) {
             super(itemView);
-            tvContent = (TextView) itemView.findViewById(R.id.tv_content);
+            tvContent = itemView.findViewById(R.id.tv_content);
         }
     }
 

@@ -84,8 +84,8 @@ public class RecruitAdatper extends RecyclerView.Adapter<RecruitAdatper.Announce
         public AnnouncementViewHolder(View itemView,boolean isItem) {
             super(itemView);
             if(isItem){
-                tvContent = (TextView) itemView.findViewById(R.id.tv_content);
-                tvTme = (TextView) itemView.findViewById(R.id.tv_time);
+                tvContent = itemView.findViewById(R.id.tv_content);
+                tvTme = itemView.findViewById(R.id.tv_time);
 
             }
         }

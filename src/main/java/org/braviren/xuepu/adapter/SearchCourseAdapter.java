@@ -101,10 +101,10 @@ public class SearchCourseAdapter extends RecyclerView.Adapter<SearchCourseAdapte
         public SearchCourseViewHolder(View itemView, boolean isItem) {
             super(itemView);
             if(isItem){
-                iconImg = (ImageView) itemView.findViewById(R.id.item_search_course_icon);
-                nameTv = (TextView) itemView.findViewById(R.id.item_search_course_name_tv);
-                teacherTv = (TextView) itemView.findViewById(R.id.item_search_course_teacher_tv);
-                sourceTv = (TextView) itemView.findViewById(R.id.item_search_course_source_tv);
+                iconImg = itemView.findViewById(R.id.item_search_course_icon);
+                nameTv = itemView.findViewById(R.id.item_search_course_name_tv);
+                teacherTv = itemView.findViewById(R.id.item_search_course_teacher_tv);
+                sourceTv = itemView.findViewById(R.id.item_search_course_source_tv);
             }
         }
     }

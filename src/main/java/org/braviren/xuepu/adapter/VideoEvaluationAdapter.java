@@ -57,12 +57,12 @@ public class VideoEvaluationAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.fragment_videoevaluation_item, null);
-            holder.roundImageView = (RoundImageView) convertView.findViewById(R.id.fragment_videoevaluation_riv);
-            holder.nameTv = (TextView) convertView.findViewById(R.id.fragment_videoevaluation_name_tv);
-            holder.timeTv = (TextView) convertView.findViewById(R.id.fragment_videoevaluation_time_tv);
-            holder.ratingBar = (RatingBar)convertView.findViewById(R.id.fragment_videoevaluation_ratingbar);
-            holder.scoreTv = (TextView)convertView.findViewById(R.id.fragment_videoevaluation_score);
-            holder.contentTv = (TextView)convertView.findViewById(R.id.fragment_videoevaluation_content_tv);
+            holder.roundImageView = convertView.findViewById(R.id.fragment_videoevaluation_riv);
+            holder.nameTv = convertView.findViewById(R.id.fragment_videoevaluation_name_tv);
+            holder.timeTv = convertView.findViewById(R.id.fragment_videoevaluation_time_tv);
+            holder.ratingBar = convertView.findViewById(R.id.fragment_videoevaluation_ratingbar);
+            holder.scoreTv = convertView.findViewById(R.id.fragment_videoevaluation_score);
+            holder.contentTv = convertView.findViewById(R.id.fragment_videoevaluation_content_tv);
 
             convertView.setTag(holder);
         } else {

@@ -78,7 +78,7 @@ public class DbAllFragment extends TBaseV4Fragment {
     }
 
     private void initRefresh(View view) {
-        outView = (XRefreshView) view.findViewById(R.id.xrefreshview_all);
+        outView = view.findViewById(R.id.xrefreshview_all);
         outView.setPullLoadEnable(true);
         //禁止自动刷新
         outView.setAutoRefresh(false);

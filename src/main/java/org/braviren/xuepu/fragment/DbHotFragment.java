@@ -80,7 +80,7 @@ public class DbHotFragment extends TBaseV4Fragment {
     }
 
     private void initRefresh(View view) {
-        outView = (XRefreshView) view.findViewById(R.id.xrefreshview_hot);
+        outView = view.findViewById(R.id.xrefreshview_hot);
         outView.setPullLoadEnable(true);
         //禁止自动刷新
         outView.setAutoRefresh(false);

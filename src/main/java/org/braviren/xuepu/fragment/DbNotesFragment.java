@@ -78,7 +78,7 @@ public class DbNotesFragment extends TBaseV4Fragment {
      * 刷新或加载
      */
     private void initRefresh(View v) {
-        outView = (XRefreshView) v.findViewById(R.id.xrefreshview_notes);
+        outView = v.findViewById(R.id.xrefreshview_notes);
         outView.setPullLoadEnable(true);
         outView.setAutoRefresh(false);
         outView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {

@@ -420,17 +420,17 @@ public class IntegralFragment extends TBaseFragment implements LoadInterface, Po
     }
 
     private void initPopupView(View view) {
-        LinearLayout clickLl=(LinearLayout)view.findViewById(R.id.point_popup_click_ll);
-        chooseImg=(ImageView)view.findViewById(R.id.point_popup_choose_img);
-        final RecyclerView recyclerView=(RecyclerView)view.findViewById(R.id.point_popup_rlv);
-        TextView clickTv=(TextView)view.findViewById(R.id.points_popup_click_tv);
+        LinearLayout clickLl=view.findViewById(R.id.point_popup_click_ll);
+        chooseImg=view.findViewById(R.id.point_popup_choose_img);
+        final RecyclerView recyclerView=view.findViewById(R.id.point_popup_rlv);
+        TextView clickTv=view.findViewById(R.id.points_popup_click_tv);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         recyclerView.setAdapter(getPopupAdapter(recyclerView));
         // The RecyclerView's tag stores the tentatively picked range index. It is copied to
         // chooseIndex only when the confirm text is tapped.
         recyclerView.setTag(chooseIndex);
         mView.setTag(recyclerView);
-        LinearLayout bottomView=(LinearLayout)view.findViewById(R.id.points_popup_bottom_view);
+        LinearLayout bottomView=view.findViewById(R.id.points_popup_bottom_view);
         bottomView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

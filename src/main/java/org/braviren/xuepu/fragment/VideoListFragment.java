@@ -54,7 +54,7 @@ public class VideoListFragment extends TBaseV4Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_videolist, null);
-        videoListView = (ListView) view.findViewById(R.id.fragment_video_list_lv);
+        videoListView = view.findViewById(R.id.fragment_video_list_lv);
         if (catalogInfoList == null) {
             catalogInfoList = new ArrayList<>();
         }

@@ -32,10 +32,10 @@ public class ConfirmInfoDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_confirm_info);
-        nameTv = (TextView) findViewById(R.id.dialog_confirm_name_tv);
-        phoneTv = (TextView) findViewById(R.id.dialog_confirm_phone_tv);
-        addressTv = (TextView) findViewById(R.id.dialog_confirm_address_tv);
-        integralTv = (TextView) findViewById(R.id.dialog_confirm_integral_tv);
+        nameTv = findViewById(R.id.dialog_confirm_name_tv);
+        phoneTv = findViewById(R.id.dialog_confirm_phone_tv);
+        addressTv = findViewById(R.id.dialog_confirm_address_tv);
+        integralTv = findViewById(R.id.dialog_confirm_integral_tv);
         findViewById(R.id.dialog_confirm_cancel_tv).setOnClickListener(this);
         findViewById(R.id.dialog_confirm_submit_tv).setOnClickListener(this);
         showMessage();

@@ -38,7 +38,7 @@ public class YinsiDialog extends Dialog implements View.OnClickListener {
         setContentView(R.layout.dialog_yinsi);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        TextView contentTv = (TextView) findViewById(R.id.dialog_yinsi_content_tv);
+        TextView contentTv = findViewById(R.id.dialog_yinsi_content_tv);
         String content = mContext.getString(R.string.yinsi_content);
         SpannableString spannable = new SpannableString(content);
         // 《用户协议》和《隐私政策》可点击，打开对应的协议页面

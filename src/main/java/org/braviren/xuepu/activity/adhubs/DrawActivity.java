@@ -196,7 +196,7 @@ public class DrawActivity extends TBaseActivity implements DrawAdListener, OnVie
 
         NormalViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.title);
+            title = itemView.findViewById(R.id.title);
         }
     }
 
@@ -207,7 +207,7 @@ public class DrawActivity extends TBaseActivity implements DrawAdListener, OnVie
 
         DrawViewHolder(View itemView) {
             super(itemView);
-            mVideoContainer = (ViewGroup) itemView.findViewById(R.id.video_container);
+            mVideoContainer = itemView.findViewById(R.id.video_container);
         }
     }
 

@@ -40,8 +40,8 @@ public class ChatActivity extends TBaseActivity implements ListenerManager.Ticke
         imNumber = getIntent().getStringExtra("imNumber");
         showUserNick = getIntent().getBooleanExtra("showUserNick", false);
         ((TextView) findViewById(R.id.chat_title_tv)).setText(showUserNick ? imNumber : "在线客服");
-        inputEdt = (EditText) findViewById(R.id.chat_input_edt);
-        messageLv = (ListView) findViewById(R.id.chat_message_lv);
+        inputEdt = findViewById(R.id.chat_input_edt);
+        messageLv = findViewById(R.id.chat_message_lv);
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, lines);
         messageLv.setAdapter(adapter);
         findViewById(R.id.chat_send_btn).setOnClickListener(this);

@@ -54,10 +54,10 @@ public class CommonNewDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView() {
-        titleTv=(TextView)findViewById(R.id.dialog_new_title_tv);
-        contentTv=(TextView)findViewById(R.id.dialog_new_content_tv);
-        submitTv=(TextView)findViewById(R.id.dialog_new_submit_tv);
-        cancelTv=(TextView)findViewById(R.id.dialog_new_cancel_tv);
+        titleTv=findViewById(R.id.dialog_new_title_tv);
+        contentTv=findViewById(R.id.dialog_new_content_tv);
+        submitTv=findViewById(R.id.dialog_new_submit_tv);
+        cancelTv=findViewById(R.id.dialog_new_cancel_tv);
         titleTv.setText(title);
         contentTv.setText(content);
         submitTv.setText(submitStr);

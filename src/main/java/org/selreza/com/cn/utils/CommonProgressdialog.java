@@ -40,8 +40,8 @@ public class CommonProgressdialog extends Dialog {
 	
 	@SuppressLint("ResourceType")
 	void init(){
-		tv_message = (TextView) findViewById(R.id.tv_message);
-		iv_sendPicture = (ImageView) findViewById(R.id.iv_sendPicture);
+		tv_message = findViewById(R.id.tv_message);
+		iv_sendPicture = findViewById(R.id.iv_sendPicture);
 		iv_sendPicture.setImageResource(R.anim.load_icon);
 		voiceAnimation = (AnimationDrawable) iv_sendPicture.getDrawable();  
 		voiceAnimation.start(); 

@@ -21,12 +21,12 @@ public class MyCourseViewHolder extends RecyclerView.ViewHolder {
 
     public MyCourseViewHolder(View itemView) {
         super(itemView);
-        titleTv = (TextView) itemView.findViewById(R.id.card_mycourse_title_tv);
-        briefTv = (TextView) itemView.findViewById(R.id.card_mycourse_brief_tv);
-        percentTv = (TextView) itemView.findViewById(R.id.card_mycourse_jindu_tv);
-        img = (ImageView) itemView.findViewById(R.id.card_mycourse_img);
-        jinduBtn = (Button) itemView.findViewById(R.id.card_mycourse_jindu_btn);
-        studyBtn = (Button) itemView.findViewById(R.id.card_mycourse_study_btn);
+        titleTv = itemView.findViewById(R.id.card_mycourse_title_tv);
+        briefTv = itemView.findViewById(R.id.card_mycourse_brief_tv);
+        percentTv = itemView.findViewById(R.id.card_mycourse_jindu_tv);
+        img = itemView.findViewById(R.id.card_mycourse_img);
+        jinduBtn = itemView.findViewById(R.id.card_mycourse_jindu_btn);
+        studyBtn = itemView.findViewById(R.id.card_mycourse_study_btn);
     }
 
     /**

@@ -17,7 +17,7 @@ public class StudyJiluViewHolder extends RecyclerView.ViewHolder {
      */
     public StudyJiluViewHolder(View itemView) {
         super(itemView);
-        infoTv = (TextView)itemView.findViewById(R.id.item_studyjilu_info_tv);
+        infoTv = itemView.findViewById(R.id.item_studyjilu_info_tv);
     }
 
     public void setOnClickListener(StudyJiluRvListener listener, int position){
