@@ -494,7 +494,7 @@ public class MainActivity extends TBaseActivity {
         if ((System.currentTimeMillis() - exitTime) > EXITLONG) {
             ToastorByShort("再按一次退出程序");
             exitTime = System.currentTimeMillis();
-            mHandler.sendEmptyMessageDelayed(RESET_EXITTIME, 2000);
+            mHandler.sendEmptyMessageDelayed(RESET_EXITTIME, EXITLONG);
         } else {
             finish();
         }
