@@ -256,11 +256,11 @@ public class DatabaseChildActivity extends TBaseActivity {
     }
 
     @Override
-    public void requestJsonOnSucceed(String paramString, int requestType1) {
-        super.requestJsonOnSucceed(paramString, requestType1);
+    public void requestJsonOnSucceed(String json, int requestType) {
+        super.requestJsonOnSucceed(json, requestType);
         // Type 1 is the tag setData passes with its request.
-        if (requestType1 == 1) {
-            resp = getTByJsonString(paramString, DataBaseResponse.class);
+        if (requestType == 1) {
+            resp = getTByJsonString(json, DataBaseResponse.class);
             if (resp.isMsg()) {
                 // A non-empty list gets the new page appended. An empty or null list is replaced
                 // together with its adapter, so an empty first page keeps later pages in the
@@ -283,8 +283,8 @@ public class DatabaseChildActivity extends TBaseActivity {
     }
 
     @Override
-    public void requestJsonOnError(int requestType1) {
-        super.requestJsonOnError(requestType1);
+    public void requestJsonOnError(int requestType) {
+        super.requestJsonOnError(requestType);
         if (currentPage > 1) {
             currentPage--;
         }
@@ -320,18 +320,18 @@ public class DatabaseChildActivity extends TBaseActivity {
 
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
-            public void onAnimationStart(Animation paramAnimation) {
+            public void onAnimationStart(Animation anim) {
                 target.setEnabled(true);
                 target.setVisibility(View.VISIBLE);
 
             }
 
             @Override
-            public void onAnimationRepeat(Animation paramAnimation) {
+            public void onAnimationRepeat(Animation anim) {
             }
 
             @Override
-            public void onAnimationEnd(Animation paramAnimation) {
+            public void onAnimationEnd(Animation anim) {
             }
         });
 
@@ -354,18 +354,18 @@ public class DatabaseChildActivity extends TBaseActivity {
 
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
-            public void onAnimationStart(Animation paramAnimation) {
+            public void onAnimationStart(Animation anim) {
                 target.setEnabled(true);
                 target.setVisibility(View.VISIBLE);
 
             }
 
             @Override
-            public void onAnimationRepeat(Animation paramAnimation) {
+            public void onAnimationRepeat(Animation anim) {
             }
 
             @Override
-            public void onAnimationEnd(Animation paramAnimation) {
+            public void onAnimationEnd(Animation anim) {
             }
         });
 

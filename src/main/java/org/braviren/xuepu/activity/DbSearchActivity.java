@@ -157,13 +157,13 @@ public class DbSearchActivity extends TBaseActivity {
     }
 
     @Override
-    public void requestJsonOnSucceed(String paramString, int requestType1) {
-        super.requestJsonOnSucceed(paramString, requestType1);
+    public void requestJsonOnSucceed(String json, int requestType) {
+        super.requestJsonOnSucceed(json, requestType);
         // Each search is sent with its own request type; replies to older searches are ignored.
-        if (requestType1 != searchSeq) {
+        if (requestType != searchSeq) {
             return;
         }
-        DataBaseResponse answer = getTByJsonString(paramString, DataBaseResponse.class);
+        DataBaseResponse answer = getTByJsonString(json, DataBaseResponse.class);
         if (answer.isMsg()) {
             resp = answer;
             // An empty result hides the list, and a new adapter is still set.

@@ -532,8 +532,8 @@ public class H5DemandActivity extends TBaseActivity {
         }
 
         @Override
-        public void onShowCustomView(View ChildView, CustomViewCallback paramCustomViewCallback) {
-            super.onShowCustomView(ChildView, paramCustomViewCallback);
+        public void onShowCustomView(View ChildView, CustomViewCallback callback) {
+            super.onShowCustomView(ChildView, callback);
             Log.d(TAG, "onShowCustomView: ");
             // The WebView is detached and the parent remembered, so onHideCustomView can reattach
             // it after the full-screen video closes.
