@@ -97,7 +97,7 @@ public class ExamActivity extends TBaseActivity implements ExamInterface {
     private List<QuestionListBean> answerPageList;
     private ExamQuestionResponse resp;
     private CountDownTimer countDownTimer;
-    private int lastSeconds;
+    private int lastMinutes;
     // 自定义pop
     private PopupWindow popWindow;
     private MultiItemCommonAdapter multiItemCommonAdapter;
@@ -299,7 +299,7 @@ public class ExamActivity extends TBaseActivity implements ExamInterface {
         final CommonNewDialog dialog = new CommonNewDialog(aty);
         // getUnDoneNum runs while the dialog is being built, so answerList holds the answers as
         // they stand when the dialog opens. The submit button sends that snapshot.
-        dialog.setExamTitle(getUnDoneNum(), lastSeconds).setContent("确定交卷？")
+        dialog.setExamTitle(getUnDoneNum(), lastMinutes).setContent("确定交卷？")
                 .setSubmitBtnName("交卷").setCancelBtnName("继续答题")
                 .setSubmitListener((v) -> {
                     // The request goes out before the dialog closes, and the reply arrives as
@@ -317,7 +317,7 @@ public class ExamActivity extends TBaseActivity implements ExamInterface {
 
     private void showExitDialog() {
         final CommonNewDialog dialog = new CommonNewDialog(aty);
-        dialog.setExamTitle(getUnDoneNum(), lastSeconds).setContent("确定退出？")
+        dialog.setExamTitle(getUnDoneNum(), lastMinutes).setContent("确定退出？")
                 .setSubmitBtnName("退出").setCancelBtnName("继续答题")
                 .setSubmitListener((v) -> {
                     // Leaving this way does not hand in the paper.
@@ -536,14 +536,14 @@ public class ExamActivity extends TBaseActivity implements ExamInterface {
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(":ss");
         // Holds whole minutes remaining, and the exit and hand-in dialogs receive this value.
         // Example: 1,500,000 ms gives 25.
-        lastSeconds = (int) (l / 1000 / 60);
+        lastMinutes = (int) (l / 1000 / 60);
         String timeShow = "";
         // From one hour up the minutes are written out in full and only the seconds come from the
         // ":ss" formatter. Example: 5,400,000 ms gives 90 and ":00", shown as "90:00"; 3,665,000
         // ms shows "61:05".
         if (l >= 60 * 60 * 1000) {
-            timeShow = lastSeconds == 0 ? "00" : lastSeconds < 10 ? "0" : "";
-            timeShow += String.valueOf(lastSeconds) + simpleDateFormat2.format(l);
+            timeShow = lastMinutes == 0 ? "00" : lastMinutes < 10 ? "0" : "";
+            timeShow += String.valueOf(lastMinutes) + simpleDateFormat2.format(l);
         } else {
             timeShow = simpleDateFormat.format(l);
         }
