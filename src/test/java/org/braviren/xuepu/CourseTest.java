@@ -19,9 +19,11 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -46,14 +48,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileInputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -245,18 +251,22 @@ public class CourseTest {
         assertEquals("没有网络连接", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The Cordova page: config.xml's plugin and the page's interface answer with the stored user; photos taken or picked reach the page. */
+    /** The Cordova page: config.xml's plugin and the page's interface answer with the stored user; photos taken or picked reach the page; other sites' pages are not loaded. */
     @Test
     public void cordovaPageAnswersWithStoredUserAndTakesPhotos() throws Exception {
         main();
-        String page = server.base() + "files/page.html";
+        String page = HttpUrlConstant.WebHead + "circle/circlelist?classid=3&uid=" + USER; // as HomeFragment.goCircleActivity builds it
         CordovaWebActivity cordova = Robolectric.buildActivity(CordovaWebActivity.class, new Intent().putExtra("webUrl", page)).setup().get();
         SystemWebView view = cordova.findViewById(R.id.tutorialView);
         assertEquals(page, shadowOf(view).getLastLoadedUrl());
+        assertFalse(view.getSettings().getAllowUniversalAccessFromFileURLs() || view.getSettings().getAllowFileAccessFromFileURLs());
 
         CordovaWebView cordovaView = view.getCordovaWebView();
         PluginManager plugins = cordovaView.getPluginManager();
         assertTrue(plugins.shouldAllowNavigation(page) && plugins.shouldAllowRequest(page) && plugins.shouldAllowBridgeAccess(page));
+        String other = server.base() + "files/page.html";
+        assertFalse(plugins.shouldAllowNavigation(other) || plugins.shouldAllowBridgeAccess(other));
+        assertTrue(Robolectric.buildActivity(CordovaWebActivity.class, new Intent().putExtra("webUrl", other)).setup().get().isFinishing());
         List<String> answers = new ArrayList<>();
         CallbackContext callback = new CallbackContext("cb", cordovaView) {
             @Override

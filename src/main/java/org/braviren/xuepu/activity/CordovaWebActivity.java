@@ -93,8 +93,6 @@ public class CordovaWebActivity extends TBaseActivity implements CordovaInterfac
         //支持文件访问
         appView.getSettings().setAllowFileAccess(true);
         appView.getSettings().setAllowFileAccess(true);
-        appView.getSettings().setAllowFileAccessFromFileURLs(true);
-        appView.getSettings().setAllowUniversalAccessFromFileURLs(true);
         //添加javaScript的对象，供H5调用
         appView.addJavascriptInterface(new JavaScriptInterface(this),"myjs");
 
@@ -103,9 +101,16 @@ public class CordovaWebActivity extends TBaseActivity implements CordovaInterfac
         org.apache.cordova.CordovaWebView cordovaWebView = new CordovaWebViewImpl(new SystemWebViewEngine(appView));
         // init() sets up plugins
         cordovaWebView.init(new CordovaInterfaceImpl(this), parser.getPluginEntries(), parser.getPreferences());
+        // after init, which turns these on: no file page reaches other files or sites
+        appView.getSettings().setAllowFileAccessFromFileURLs(false);
+        appView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         //Get URL from intent
         WebViewUrl = getIntent().getStringExtra("webUrl");
-        // Load url.
+        // Load url: only a page that config.xml lets navigate, since its bridges hand out the user
+        if (WebViewUrl == null || !cordovaWebView.getPluginManager().shouldAllowNavigation(WebViewUrl)) {
+            finish();
+            return;
+        }
         appView.loadUrl(WebViewUrl);
         buildProgressDialog("正在加载，请稍等...");
         appView.setOnKeyListener(new View.OnKeyListener() {
