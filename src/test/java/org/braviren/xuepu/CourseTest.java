@@ -286,7 +286,7 @@ public class CourseTest {
 
         CordovaWebActivity.JavaScriptInterface js = (CordovaWebActivity.JavaScriptInterface) shadowOf(view).getJavascriptInterface("myjs");
         assertEquals(USER, js.getUserId());
-        assertEquals(USER, js.getUserInfo().getInt("userId"));
+        assertEquals(USER, new org.json.JSONObject(js.getUserInfo()).getInt("userId"));
         webThread.submit(() -> js.toast("页面提示")).get();
         idle();
         assertEquals("页面提示", ShadowToast.getTextOfLatestToast());

@@ -231,11 +231,11 @@ public class CordovaWebActivity extends TBaseActivity implements CordovaInterfac
             goToPhoto();
         }
         /**
-         * JS获取这个User的对象
+         * JS获取这个User的对象，以JSON字符串交给页面（桥只能传字符串）
          * @return
          */
         @JavascriptInterface
-        public JSONObject getUserInfo(){
+        public String getUserInfo(){
             UserEntity user = new UserEntity();
             user.setUserId(mShareUtil.getUserId());
             user.setCode(mShareUtil.getCode());
@@ -247,7 +247,7 @@ public class CordovaWebActivity extends TBaseActivity implements CordovaInterfac
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            return jsonBook;
+            return String.valueOf(jsonBook);
         }
         /**
          * toast 这个函数
