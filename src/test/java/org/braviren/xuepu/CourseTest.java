@@ -207,7 +207,7 @@ public class CourseTest {
         assertTrue(line, line.startsWith(today) && line.endsWith("  看了0分钟"));
     }
 
-    /** A home banner opens the server's page in H5Activity; the page's bridge calls open screens and store data; lost network is told. */
+    /** A home banner opens the server's page in H5Activity, which leaves links to other sites to the browser; the page's bridge calls open screens and store data; lost network is told. */
     @Test
     public void webPageLoadsFromServerAndItsBridgeWorks() throws Exception {
         MainActivity main = main();
@@ -217,6 +217,19 @@ public class CourseTest {
         WebView web = h5.findViewById(R.id.wv_main_html);
         assertEquals(page, shadowOf(web).getLastLoadedUrl());
         assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(page).openConnection()).getResponseCode());
+        // a link of the page's own site stays in the page, one to another site opens in the browser
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.shouldOverrideUrlLoading(web, server.base() + "files/img.png");
+        assertEquals(server.base() + "files/img.png", shadowOf(web).getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(web, "http://elsewhere.example/page.html");
+        assertEquals(server.base() + "files/img.png", shadowOf(web).getLastLoadedUrl());
+        assertEquals(Uri.parse("http://elsewhere.example/page.html"), shadowOf(h5).getNextStartedActivity().getData());
+        // started without an address: back is taken; paused and resumed twice, it leaves no network receiver behind
+        long receivers = shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size();
+        ActivityController<H5Activity> bare = Robolectric.buildActivity(H5Activity.class).setup().pause().resume().pause().resume();
+        assertTrue(bare.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        bare.pause().stop().destroy();
+        assertEquals(receivers, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size());
         shadowOf(h5.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         h5.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idle();

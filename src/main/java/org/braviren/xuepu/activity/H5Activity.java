@@ -3,12 +3,14 @@ package org.braviren.xuepu.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -289,8 +291,15 @@ public class H5Activity extends TBaseActivity implements  View.OnClickListener {
         long millis;
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView view, String url) { // 重写点击动作,用webview载入
-            view.loadUrl(url);
+        public boolean shouldOverrideUrlLoading(WebView view, String url) { // 重写点击动作,本站页面用webview载入,外站交给浏览器
+            if (WebViewUrl != null && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(WebViewUrl).getHost())) {
+                view.loadUrl(url);
+            } else {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                }
+            }
             return true;
         }
 
@@ -457,6 +466,9 @@ public class H5Activity extends TBaseActivity implements  View.OnClickListener {
     }
 
     public void registerNetWorkReceiver(Handler mHandler) {
+        if (networkReceiver != null) { // 已注册的接收器沿用到onDestroy注销
+            return;
+        }
         networkReceiver = new NetworkReceiver(mHandler);
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
@@ -497,7 +509,7 @@ public class H5Activity extends TBaseActivity implements  View.OnClickListener {
                 return true;
             }
 
-            if (mWebView.getUrl() !=null && !mWebView.getUrl().contains(WebViewUrl)) {
+            if (mWebView.getUrl() !=null && WebViewUrl != null && !mWebView.getUrl().contains(WebViewUrl)) {
                 mWebView.goBack();
                 return true;
             }
