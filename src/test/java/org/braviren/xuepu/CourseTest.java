@@ -154,15 +154,28 @@ public class CourseTest {
         assertEquals(913, started(centre, H5DemandActivity.class).getIntExtra("courseId", 0));
     }
 
-    /** Search from home: a teacher's name finds the teacher's courses, each opening its screen; an emptied keyword empties the list. */
+    /** Search from home: a teacher's name finds the teacher's courses, each opening its screen, and a slower answer to the keyword typed before is not shown; an emptied keyword empties the list. */
     @Test
     public void searchFindsTeachersCoursesAndEmptyKeywordClears() throws Exception {
         MainActivity main = main();
         main.findViewById(R.id.ll_search).performClick();
         idle();
         SearchCourseActivity search = next(main, SearchCourseActivity.class);
-        ((TextView) search.findViewById(R.id.act_search_keyword_edt)).setText("测试讲师");
+        Map<String, ApiServer.Handler> routes = ReflectionHelpers.getField(server, "routes");
+        ApiServer.Handler real = routes.get("course/getsearchteacherandcourse");
+        server.route("course/getSearchTeacherAndCourse", r -> {
+            if (r.param("Keyword").equals("会计")) server.wait(500); // lets go of the server meanwhile, so the next search is answered first
+            return real.handle(r);
+        });
+        try {
+            ((TextView) search.findViewById(R.id.act_search_keyword_edt)).setText("会计");
+            ((TextView) search.findViewById(R.id.act_search_keyword_edt)).setText("测试讲师");
+            until(() -> ShadowLog.getLogsForTag("SearchCourseActivity").stream().anyMatch(l -> l.msg.contains("会计基础")));
+        } finally {
+            server.route("course/getSearchTeacherAndCourse", real);
+        }
         until(() -> text(search, R.id.frag_search_course_num_tv).equals("共搜索到2条信息"));
+        assertEquals("共搜索到2条信息", text(search, R.id.frag_search_course_num_tv));
         RecyclerView list = ((SwipeRecyclerView) search.findViewById(R.id.recyclerview)).getRecyclerView();
         assertEquals("测试课912", text(row(list, 0), R.id.item_search_course_name_tv));
         row(list, 1).performClick();

@@ -59,6 +59,8 @@ public class SearchCourseActivity extends TBaseActivity implements SearchCourseA
      */
     private List<SearchListCourse> data = new ArrayList<>();
     private String key = "";
+    // each search or page is sent with its own request code; replies to older ones are dropped
+    private int searchSeq;
 
     @Override
     public void setRootView() {
@@ -137,7 +139,8 @@ public class SearchCourseActivity extends TBaseActivity implements SearchCourseA
     }
 
     /**
-     * Pages hold 10 items. The result comes back through requestJsonOnSucceed with request code 1.
+     * Pages hold 10 items. The result comes back through requestJsonOnSucceed with request code
+     * searchSeq.
      */
     private void getData() {
         httpParams = new HttpParams();
@@ -149,7 +152,8 @@ public class SearchCourseActivity extends TBaseActivity implements SearchCourseA
         searchParamRequest.setPageSize(10);
         searchParamRequest.setType(3);
         httpParams.putJsonParams(getJsonStringByObject(searchParamRequest));
-        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.COURSE_SEARCH, httpParams, 1);
+        searchSeq++;
+        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.COURSE_SEARCH, httpParams, searchSeq);
     }
 
     Handler mHandler = new Handler() {
@@ -169,7 +173,7 @@ public class SearchCourseActivity extends TBaseActivity implements SearchCourseA
         Log.d(TAG, "requestJsonOnSucceed: " + jsonstring);
         // Ends the refresh or load indicator first, whatever the response holds.
         recylerView.complete();
-        if (requestCode == 1) {
+        if (requestCode == searchSeq) {
             if (!TextUtils.isEmpty(jsonstring)) {
                 SearchResultResponse searchResultResponse = getTByJsonString(jsonstring, SearchResultResponse.class);
                 if (searchResultResponse != null) {
@@ -212,7 +216,7 @@ public class SearchCourseActivity extends TBaseActivity implements SearchCourseA
         // The indicator is stopped and a failed later page is requested again on the next load.
         // data stays as it was.
         recylerView.complete();
-        if (currentPage > 1) {
+        if (requestCode == searchSeq && currentPage > 1) {
             currentPage--;
         }
     }
