@@ -23,8 +23,8 @@ class CourseApi {
             return courseList(s, r, c -> c.getJSONArray("BannerIds").contains(banner) || c.getIntValue("CategoryId") == banner);
         });
         s.route("course/getSearchTeacherAndCourse", r -> search(s, r));
-        s.route("Course/GetCatalogByVideo", r -> catalogue(s, r.intParam("UserID", 0), r.intParam("CourseID", 0)));
-        s.route("course/GetCatalogByPdfNew", r -> catalogue(s, r.intParam("UserId", 0), r.intParam("CourseId", 0)));
+        s.route("Course/GetCatalogByVideo", r -> catalogue(s, r.intParam("UserID", 0), r.intParam("CourseID", 0), r.intParam("PlayType", 1)));
+        s.route("course/GetCatalogByPdfNew", r -> catalogue(s, r.intParam("UserId", 0), r.intParam("CourseId", 0), 1));
         s.route("Course/InsertCourseUserInfo", r -> {
             int user = r.intParam("UserId", 0), id = r.intParam("CourseId", 0);
             if (PointsApi.user(s, user) == null || course(s, id) == null) return fail("选课失败");
@@ -343,8 +343,8 @@ class CourseApi {
         return info(info);
     }
 
-    /** The course details and its catalogue with the user's progress (VideoInfoResponse, PdfInfoResponse). */
-    private static Object catalogue(ApiServer s, int user, int courseId) {
+    /** The course details and its catalogue with the user's progress (VideoInfoResponse, PdfInfoResponse); play type 2 gives the lessons' audio. */
+    private static Object catalogue(ApiServer s, int user, int courseId, int playType) {
         JSONObject c = course(s, courseId);
         if (c == null) return fail("课程不存在");
         JSONObject t = teacher(s, c);
@@ -386,7 +386,7 @@ class CourseApi {
             } else {
                 e.put("CatalogId", item.getIntValue("CatalogId"));
                 e.put("CatalogName", item.getString("CatalogName"));
-                e.put("VideoUrl", item.getString("VideoUrl"));
+                e.put("VideoUrl", item.getString(playType == 2 ? "AudioUrl" : "VideoUrl"));
                 e.put("ViewLong", p == null ? 0 : p.getIntValue("ViewLong"));
                 e.put("RestStudyTime", 0);
                 e.put("IsHasVideo", 1);
@@ -395,7 +395,7 @@ class CourseApi {
             e.put("IsStudyComplete", complete);
             e.put("IslastStudy", item.getIntValue("CatalogId") == last);
             e.put("IsDisplay", 0);
-            e.put("IsHasAudio", 0);
+            e.put("IsHasAudio", item.containsKey("AudioUrl") ? 1 : 0);
             items.add(e);
         }
         return info(new JSONObject(true).fluentPut("DetailInfos", detail).fluentPut("CatalogInfos", items));

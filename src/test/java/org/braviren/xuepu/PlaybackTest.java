@@ -116,7 +116,7 @@ public class PlaybackTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
     }
 
-    /** Video course: catalogue, audition stop, joining, lesson choice, progress read back, full screen, favourite, exam entry. */
+    /** Video course: catalogue, audition stop, joining, lesson choice, progress read back, full screen, favourite, exam entry, listening. */
     @Test
     public void videoCoursePlaysAuditionThenJoinedWithProgress() throws Exception {
         int user = newUser();
@@ -176,6 +176,13 @@ public class PlaybackTest {
         exam.performClick();
         idle();
         assertEquals(ExamNotesActivity.class.getName(), shadowOf(video).getNextStartedActivity().getComponent().getClassName());
+
+        // listening: the top bar's listen button fetches the lessons' audio, which then plays
+        View listen = ReflectionHelpers.getField(video, "titlePlayListen");
+        assertEquals(View.VISIBLE, listen.getVisibility());
+        listen.performClick();
+        settle();
+        assertEquals(View.VISIBLE, video.findViewById(R.id.deman_audio_img).getVisibility());
     }
 
     /** Details: the course text and its teacher; following the teacher is kept by the server, a second tap stops it. */

@@ -387,7 +387,7 @@ public class DemanVideoActivity extends TBaseActivity implements VideoListFragme
     private void getIntentInfo() {
         courseId = getIntent().getIntExtra("CourseID", 226);
         playState = getIntent().getIntExtra("playState", 1);
-        courseDetailRequest(courseId);
+        courseDetailRequest(courseId, 1);
     }
 
     private void getScreenWidth() {
@@ -462,6 +462,10 @@ public class DemanVideoActivity extends TBaseActivity implements VideoListFragme
         setVideoSpeed(catalogInfoList.get(currentIndex).getVideoUrl());
     }
     private void playAudio() {
+        if (audioInfoList == null) { // the audio catalog is asked for first; its reply (code 2) plays it
+            courseDetailRequest(courseId, 2);
+            return;
+        }
         setTitleRightBtn();
         titlePlayListen.setBackgroundResource(R.drawable.icon_listen_gray);
         audioImg.setVisibility(View.VISIBLE);
@@ -476,9 +480,9 @@ public class DemanVideoActivity extends TBaseActivity implements VideoListFragme
         titlePlayRead.setBackgroundResource(R.drawable.icon_read_white);
     }
 
-    private void courseDetailRequest(int courseId) {
-        // Anonymous users send an empty user id and code. Play type 1 asks for the video catalog,
-        // and its response returns as request code 1.
+    private void courseDetailRequest(int courseId, int playType) {
+        // Anonymous users send an empty user id and code. Play type 1 asks for the video catalog
+        // and 2 for the audio one; the response returns with the play type as its request code.
         GetVideoInfoEntity videoInfoEntity = new GetVideoInfoEntity();
         if (checkIsLogin()) {
             videoInfoEntity.setUserID(String.valueOf(mShareUtil.getUserId()));
@@ -488,9 +492,9 @@ public class DemanVideoActivity extends TBaseActivity implements VideoListFragme
             videoInfoEntity.setCode("");
         }
         videoInfoEntity.setCourseID(courseId);
-        videoInfoEntity.setPlayType(1);
+        videoInfoEntity.setPlayType(playType);
         setHttpParams(videoInfoEntity);
-        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.GetCatalogByVideo, httpParams, 1);
+        webHttpconnection.jsonPostValueRemoveCache(HttpUrlConstant.GetCatalogByVideo, httpParams, playType);
     }
 
     /**
