@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -86,7 +87,7 @@ public class ExamTest {
         return asked;
     }
 
-    /** Notes of a course's exam, opened as the video course opens them; start draws the paper. */
+    /** Notes of a course's exam, opened as the video course opens them; start draws the paper, and its pages keep their questions when it is recreated. */
     @Test
     public void examNotesShowCourseExamAndStartOpensPaper() throws Exception {
         Jobs.loggedIn(9101);
@@ -102,8 +103,14 @@ public class ExamTest {
         assertEquals(3, list.getAdapter().getItemCount());
         notes.findViewById(R.id.activity_exam_notes_start_btn).performClick();
         idle();
-        ExamActivity exam = Jobs.next(notes, ExamActivity.class);
-        assertEquals("7", text(exam, R.id.activity_exam_ques_total_num));
+        ActivityController<ExamActivity> paper = Robolectric.buildActivity(ExamActivity.class, Jobs.started(notes, ExamActivity.class)).setup();
+        settle();
+        assertEquals("7", text(paper.get(), R.id.activity_exam_ques_total_num));
+        // the system recreates the paper (the screen turned): its restored question pages still show their question
+        String first = text(page(paper.get(), 0), R.id.fragment_exam_question_title_tv);
+        paper.recreate();
+        settle();
+        assertEquals(first, text(page(paper.get(), 0), R.id.fragment_exam_question_title_tv));
     }
 
     /** The paper: answering, last, the answer sheet's marks and jump, the timer; hand-in asks, the server scores it. */

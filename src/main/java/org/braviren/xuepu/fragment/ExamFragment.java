@@ -51,14 +51,15 @@ public class ExamFragment extends BaseV4Fragment {
     private QuestionListBean quesModel;
 
     /**
-     * Values go into fields, not arguments; quesModel must not be null since its type is read
-     * here.
+     * Values go into the arguments, which the system keeps when it recreates the fragment;
+     * quesModel must not be null since its type is read in onAttach.
      */
     public static ExamFragment newInstance(QuestionListBean quesModel, boolean isAnswerPage) {
         ExamFragment fragment = new ExamFragment();
-        fragment.quesModel = quesModel;
-        fragment.questionType = quesModel.getTypeId();
-        fragment.isAnswerPage = isAnswerPage;
+        Bundle args = new Bundle();
+        args.putSerializable("quesModel", quesModel);
+        args.putBoolean("isAnswerPage", isAnswerPage);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -67,6 +68,9 @@ public class ExamFragment extends BaseV4Fragment {
         super.onAttach(activity);
         // The host activity must implement ExamInterface, or this cast throws ClassCastException.
         examInterface = (ExamInterface) activity;
+        quesModel = (QuestionListBean) getArguments().getSerializable("quesModel");
+        questionType = quesModel.getTypeId();
+        isAnswerPage = getArguments().getBoolean("isAnswerPage");
     }
 
     @Override
