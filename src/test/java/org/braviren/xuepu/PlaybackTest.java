@@ -228,7 +228,7 @@ public class PlaybackTest {
         assertEquals("80", mine.getRemarkScore());
     }
 
-    /** PDF course: downloaded and opened, its catalogue, joining, favourite, the seek bar's page reported and resumed next time. */
+    /** PDF course: downloaded and opened, its catalogue, joining, favourite, the seek bar's page reported and resumed next time; recreated, it still shows its details. */
     @Test
     public void pdfCourseOpensReportsPageAndResumesThere() throws Exception {
         int user = newUser();
@@ -262,9 +262,13 @@ public class PlaybackTest {
             assertTrue(pdf.isFinishing());
             screen.pause().stop().destroy();
 
-            pdf = open("图文测试课", PdfPlayActivity.class).get();
-            assertEquals(1, ((PDFView) pdf.findViewById(R.id.activity_pdf_play_pdfView)).getCurrentPage());
+            screen = open("图文测试课", PdfPlayActivity.class);
+            assertEquals(1, ((PDFView) screen.get().findViewById(R.id.activity_pdf_play_pdfView)).getCurrentPage());
             idle();
+            // the system recreates the screen (turned): the restored details page still shows the course
+            screen.recreate();
+            settle();
+            assertEquals("图文测试课", text(screen.get(), R.id.fragment_video_detail_name_tv));
         } finally {
             courses.remove(course);
         }

@@ -50,11 +50,14 @@ public class VideoDetailFragment extends TBaseV4Fragment {
     private boolean attentionState; //关注状态，TRUE : 已关注, FALSE : 未关注
 
     /**
-     * The model is only stored here; initView reads it without a null check, so it must be set.
+     * The model goes into the arguments, which the system keeps when it recreates the fragment;
+     * initView reads it without a null check, so it must be set.
      */
     public static VideoDetailFragment newInstance(CourseInfoModel courseInfoModel) {
         VideoDetailFragment fragment = new VideoDetailFragment();
-        fragment.courseInfoModel = courseInfoModel;
+        Bundle args = new Bundle();
+        args.putSerializable("courseInfoModel", courseInfoModel);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -63,6 +66,7 @@ public class VideoDetailFragment extends TBaseV4Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_videodetail, null);
         ButterKnife.bind(this, view);
+        courseInfoModel = (CourseInfoModel) getArguments().getSerializable("courseInfoModel");
 
         initView();
         return view;
