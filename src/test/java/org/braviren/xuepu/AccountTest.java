@@ -363,6 +363,17 @@ public class AccountTest {
         shadowOf(camera).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
         Intent crop = shadowOf(camera).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
+        // the server refusing the upload: the screen stays and the stored picture too
+        Map<String, ApiServer.Handler> routes = ReflectionHelpers.getField(server, "routes");
+        ApiServer.Handler upload = routes.get("account/uploadphoto");
+        String img = Jobs.user().getUserImg();
+        server.route("Account/UploadPhoto", r -> new JSONObject().fluentPut("Msg", false).fluentPut("Message", "用户不存在"));
+        shadowOf(camera).receiveResult(crop, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
+        settle();
+        server.route("Account/UploadPhoto", upload);
+        assertFalse(camera.isFinishing());
+        assertEquals(img, Jobs.user().getUserImg());
         shadowOf(camera).receiveResult(crop, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
         settle();

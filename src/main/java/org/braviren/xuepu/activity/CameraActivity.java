@@ -319,11 +319,16 @@ public class CameraActivity extends TBaseActivity implements View.OnClickListene
     public void requestJsonOnSucceed(String result, int whichRequest) {
         super.requestJsonOnSucceed(result, whichRequest);
         Log.d(TAG, "requestJsonOnSucceed: "+result);
-        // On success the response message is stored as the user's image and the screen closes.
+        // On success the response message is stored as the user's image and the screen closes;
+        // a refused or unreadable reply keeps the screen open.
         if (whichRequest == 1 && !TextUtils.isEmpty(result)) {
             BaseResponse baseResponse = getTByJsonString(result, BaseResponse.class);
-            mShareUtil.saveUserImg(baseResponse.getMessage());
-            finish();
+            if (baseResponse != null && baseResponse.isMsg()) {
+                mShareUtil.saveUserImg(baseResponse.getMessage());
+                finish();
+            } else {
+                ToastorByShort("上传失败");
+            }
         }
     }
 
