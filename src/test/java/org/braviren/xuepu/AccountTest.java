@@ -278,6 +278,15 @@ public class AccountTest {
         FeedBackActivity feedback = next(setup, FeedBackActivity.class);
         tap(feedback, R.id.feedback_layout_btn);
         assertEquals("意见内容不能为空", ShadowToast.getTextOfLatestToast());
+        // the server failing: the button takes a second try
+        Map<String, ApiServer.Handler> routes = ReflectionHelpers.getField(server, "routes");
+        ApiServer.Handler insert = routes.get("account/insertfeedback");
+        server.route("Account/InsertFeedback", r -> {
+            throw new IllegalStateException("down");
+        });
+        send(feedback, R.id.feedback_layout_btn, R.id.feedback_layout_content_ed, "视频能再清晰些");
+        server.route("Account/InsertFeedback", insert);
+        assertTrue(feedback.findViewById(R.id.feedback_layout_btn).isClickable());
         send(feedback, R.id.feedback_layout_btn, R.id.feedback_layout_content_ed, "视频能再清晰些");
         assertTrue(feedback.isFinishing());
         JSONArray feedbacks = server.data("account").getJSONArray("feedbacks");

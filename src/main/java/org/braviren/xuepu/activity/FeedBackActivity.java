@@ -60,7 +60,7 @@ public class FeedBackActivity extends TBaseActivity {
             case R.id.feedback_layout_btn:
                 if (checkInfo()) {
                     // Disabled while the request is in flight so repeated taps send one
-                    // submission. It is re-enabled only when the reply is not a success.
+                    // submission. It is re-enabled when the reply is not a success or the request fails.
                     submitBtn.setClickable(false);
                     FeedBackRequset requset = new FeedBackRequset();
                     requset.setUserId(mShareUtil.getUserId());
@@ -104,6 +104,12 @@ public class FeedBackActivity extends TBaseActivity {
                 break;
         }
 
+    }
+
+    @Override
+    public void requestJsonOnError(int type) {
+        super.requestJsonOnError(type);
+        submitBtn.setClickable(true);
     }
 
     class textListener implements TextWatcher {
