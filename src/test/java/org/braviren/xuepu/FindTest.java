@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -188,11 +189,10 @@ public class FindTest {
         assertEquals(8, shadowOf(search).getNextStartedActivity().getIntExtra("pdfId", 0));
     }
 
-    /** Reading: the material's PDF is streamed into the PDF view with its pages; leaving records the study, which the notes list then shows. */
+    /** Reading: the material's PDF is streamed into the PDF view with its pages, storage reading refused or not; leaving records the study, which the notes list then shows. */
     @Test
     public void readingMaterialRecordsStudy() throws Exception {
         newUser(1203);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         DataBaseActivity library = fromFind(R.id.ll_database, DataBaseActivity.class);
         ListView all = library.findViewById(R.id.database_listview_all);
         JSONObject material = server.data("find").getJSONArray("materials").getJSONObject(1);
@@ -203,6 +203,8 @@ public class FindTest {
         ActivityController<PdfDbActivity> controller = Robolectric.buildActivity(PdfDbActivity.class, intent).setup();
         PdfDbActivity pdf = controller.get();
         assertEquals("会计科目速查表", text(pdf, R.id.pdf_db_title));
+        pdf.onRequestPermissionsResult(shadowOf(pdf).getLastRequestedPermission().requestCode,
+                new String[] {Manifest.permission.READ_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_DENIED});
         for (int i = 0; i < 5 && pdf.findViewById(R.id.pdf_loading_ll).getVisibility() == View.VISIBLE; i++) {
             settle();
         }

@@ -2,7 +2,6 @@ package org.braviren.xuepu.activity;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
@@ -87,13 +86,11 @@ public class PdfDbActivity extends TBaseActivity implements OnPageChangeListener
     @Override
     protected void doRequesrPermission(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.doRequesrPermission(requestCode, permissions, grantResults);
-        // Only the first permission and result are checked. A denial leaves the loading view on
-        // screen.
+        // Only the first permission is checked. The document comes from the network, so a
+        // denial opens it too.
         if (requestCode == 1011 && permissions.length > 0 && grantResults.length > 0){
             if (permissions[0].equals(Manifest.permission.READ_EXTERNAL_STORAGE)){
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED){
-                    openPdf();
-                }
+                openPdf();
             }
         }
     }
