@@ -35,14 +35,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -159,8 +157,7 @@ public class AccountTest {
         assertTrue(ShadowToast.showedToast("密码错误"));
         assertFalse(login.isFinishing());
         // the server failing: the login is sent once more, then the wait ends
-        Map<String, ApiServer.Handler> routes = ReflectionHelpers.getField(server, "routes");
-        ApiServer.Handler real = routes.get("account/logininfo");
+        ApiServer.Handler real = Jobs.handler("Account/LoginInfo");
         AtomicInteger tries = new AtomicInteger();
         server.route("Account/LoginInfo", r -> {
             tries.incrementAndGet();
@@ -279,8 +276,7 @@ public class AccountTest {
         tap(feedback, R.id.feedback_layout_btn);
         assertEquals("意见内容不能为空", ShadowToast.getTextOfLatestToast());
         // the server failing: the button takes a second try
-        Map<String, ApiServer.Handler> routes = ReflectionHelpers.getField(server, "routes");
-        ApiServer.Handler insert = routes.get("account/insertfeedback");
+        ApiServer.Handler insert = Jobs.handler("Account/InsertFeedback");
         server.route("Account/InsertFeedback", r -> {
             throw new IllegalStateException("down");
         });
@@ -373,8 +369,7 @@ public class AccountTest {
         Intent crop = shadowOf(camera).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         // the server refusing the upload: the screen stays and the stored picture too
-        Map<String, ApiServer.Handler> routes = ReflectionHelpers.getField(server, "routes");
-        ApiServer.Handler upload = routes.get("account/uploadphoto");
+        ApiServer.Handler upload = Jobs.handler("Account/UploadPhoto");
         String img = Jobs.user().getUserImg();
         server.route("Account/UploadPhoto", r -> new JSONObject().fluentPut("Msg", false).fluentPut("Message", "用户不存在"));
         shadowOf(camera).receiveResult(crop, Activity.RESULT_OK,

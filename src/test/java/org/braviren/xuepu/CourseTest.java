@@ -52,14 +52,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileInputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -161,8 +159,7 @@ public class CourseTest {
         main.findViewById(R.id.ll_search).performClick();
         idle();
         SearchCourseActivity search = next(main, SearchCourseActivity.class);
-        Map<String, ApiServer.Handler> routes = ReflectionHelpers.getField(server, "routes");
-        ApiServer.Handler real = routes.get("course/getsearchteacherandcourse");
+        ApiServer.Handler real = Jobs.handler("course/getSearchTeacherAndCourse");
         server.route("course/getSearchTeacherAndCourse", r -> {
             if (r.param("Keyword").equals("会计")) server.wait(500); // lets go of the server meanwhile, so the next search is answered first
             return real.handle(r);

@@ -12,8 +12,10 @@ import android.widget.TextView;
 import org.braviren.xuepu.utils.ShareUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -33,6 +35,12 @@ final class Jobs {
             System.setProperty("xuepu.api", server.base() + "api/");
         }
         return server;
+    }
+
+    /** The server's handler for a path (looked up as the server keys it), to put back after a test has swapped it. */
+    static ApiServer.Handler handler(String path) {
+        Map<String, ApiServer.Handler> routes = ReflectionHelpers.getField(server, "routes");
+        return routes.get(path.toLowerCase());
     }
 
     static void idle() {
